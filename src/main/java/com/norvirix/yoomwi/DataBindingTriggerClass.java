@@ -1,0 +1,3 @@
+package com.norvirix.yoomwi;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,12 @@
+package com.norvirix.yoomwi.data.impl
+
+import com.google.firebase.firestore.ListenerRegistration
+
+internal class FirebaseRepositoryImplSetFirestoreListenerClosure1x1(
+    private val subscription: ListenerRegistration?,
+) : () -> Unit {
+
+    override fun invoke() {
+        subscription?.remove()
+    }
+}

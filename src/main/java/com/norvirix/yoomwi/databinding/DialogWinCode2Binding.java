@@ -1,0 +1,149 @@
+package com.norvirix.yoomwi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvirix.yoomwi.R;
+
+public final class DialogWinCode2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageButton btnCancel;
+
+  @NonNull
+  public final Guideline glEndRightPlanet;
+
+  @NonNull
+  public final Guideline glStartLeftPlanet;
+
+  @NonNull
+  public final ImageView image122;
+
+  @NonNull
+  public final LinearLayout llTopp;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView tvHeader5;
+
+  @NonNull
+  public final TextView tvHeaderr;
+
+  private DialogWinCode2Binding(@NonNull RelativeLayout rootView, @NonNull ImageButton btnCancel,
+      @NonNull Guideline glEndRightPlanet, @NonNull Guideline glStartLeftPlanet,
+      @NonNull ImageView image122, @NonNull LinearLayout llTopp, @NonNull RelativeLayout rlBack,
+      @NonNull TextView tvHeader, @NonNull TextView tvHeader5, @NonNull TextView tvHeaderr) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.glEndRightPlanet = glEndRightPlanet;
+    this.glStartLeftPlanet = glStartLeftPlanet;
+    this.image122 = image122;
+    this.llTopp = llTopp;
+    this.rlBack = rlBack;
+    this.tvHeader = tvHeader;
+    this.tvHeader5 = tvHeader5;
+    this.tvHeaderr = tvHeaderr;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogWinCode2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogWinCode2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_win_code2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogWinCode2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.btnCancel;
+      ImageButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.glEndRightPlanet;
+      Guideline glEndRightPlanet = ViewBindings.findChildViewById(rootView, id);
+      if (glEndRightPlanet == null) {
+        break missingId;
+      }
+
+      id = R.id.glStartLeftPlanet;
+      Guideline glStartLeftPlanet = ViewBindings.findChildViewById(rootView, id);
+      if (glStartLeftPlanet == null) {
+        break missingId;
+      }
+
+      id = R.id.image122;
+      ImageView image122 = ViewBindings.findChildViewById(rootView, id);
+      if (image122 == null) {
+        break missingId;
+      }
+
+      id = R.id.llTopp;
+      LinearLayout llTopp = ViewBindings.findChildViewById(rootView, id);
+      if (llTopp == null) {
+        break missingId;
+      }
+
+      RelativeLayout rlBack = (RelativeLayout) rootView;
+
+      id = R.id.tvHeader;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHeader5;
+      TextView tvHeader5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHeaderr;
+      TextView tvHeaderr = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderr == null) {
+        break missingId;
+      }
+
+      return new DialogWinCode2Binding((RelativeLayout) rootView, btnCancel, glEndRightPlanet,
+          glStartLeftPlanet, image122, llTopp, rlBack, tvHeader, tvHeader5, tvHeaderr);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package com.norvirix.yoomwi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvirix.yoomwi.R;
+
+public final class FragmentNeedUpdateBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView help;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final Guideline top;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView update;
+
+  @NonNull
+  public final TextView version;
+
+  private FragmentNeedUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull TextView help,
+      @NonNull ImageView image1, @NonNull Guideline top, @NonNull TextView tv1,
+      @NonNull TextView tv2, @NonNull TextView update, @NonNull TextView version) {
+    this.rootView = rootView;
+    this.help = help;
+    this.image1 = image1;
+    this.top = top;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.update = update;
+    this.version = version;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNeedUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNeedUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_need_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNeedUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.help;
+      TextView help = ViewBindings.findChildViewById(rootView, id);
+      if (help == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      Guideline top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.update;
+      TextView update = ViewBindings.findChildViewById(rootView, id);
+      if (update == null) {
+        break missingId;
+      }
+
+      id = R.id.version;
+      TextView version = ViewBindings.findChildViewById(rootView, id);
+      if (version == null) {
+        break missingId;
+      }
+
+      return new FragmentNeedUpdateBinding((ConstraintLayout) rootView, help, image1, top, tv1, tv2,
+          update, version);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

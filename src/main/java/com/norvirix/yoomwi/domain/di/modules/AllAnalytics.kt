@@ -1,0 +1,6 @@
+package com.norvirix.yoomwi.domain.di.modules
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class AllAnalytics

@@ -1,0 +1,3 @@
+package com.norvirix.yoomwi.domain.models
+
+data class OffertotoInitState(val userEmail: String, val appId: String)

@@ -1,0 +1,1 @@
+package com.norvirix.yoomwi.domain.models

@@ -1,0 +1,25 @@
+package com.norvirix.yoomwi.domain.models
+
+sealed class State{
+    data class Success_User(val user : User?) : State()
+    data class Success_History(val history : List<Code>) : State()
+    data class Success_User_History_Help(val history: List<HistoryUserUC>) : State()
+    data class Success_Values(val values : List<Long>) : State()
+    data class Success_Lowest_Cost(val cost : Long) : State()
+    data class Success_Meta_Info(val metaInfo : MetaInfo) : State()
+    object Loading : State()
+    object Loading_Download : State()
+    object Error : State()
+    object ErrorPhomocodeHas : State()
+    object Error_Stop_Stream_UC : State()
+    object Success_Loading : State()
+    object Success_Loading_PlayerID : State()
+    object Success_Loading_NewBalance : State()
+    object Success_Loading_Promocode : State()
+    data class Success_Loading_Giftbox(val gftBxRnd : Long) : State()
+    object Success_Loading_UnityAdsView : State()
+    object Success_Loading_Marsbtn : State()
+    object Failure_Marsbtn : State()
+    object Failure_Giftbox : State()
+    object None : State()
+}

@@ -1,0 +1,30 @@
+package com.norvirix.yoomwi.domain.models
+
+class User(
+    var acceptedRules: Boolean,
+    var balance: Long,
+    var playerId: String,
+    var welcomeStatus: Long,
+    var totalOut: Long,
+    var bonuses: Long,
+    var totalFromOffertoro: Long,
+    var totalMarsAdsView: Long,
+    var checkPayMarsAds: Long,
+    var totalGftBxAdsView: Long,
+    var znachenieOtziva: Long,
+    var username: String,
+    var email: String,
+    var codeWaiting: Long,
+    var lastSeen: Long,
+    var questComplete: Long,
+    var refCount: Long,
+    var usedPromo: Boolean,
+    var userPromocode: String,
+    var promocodeValueUsed: String,
+    var banned: Boolean,
+    var lastGiftboxOpenTime: Long
+        ) {
+    var programVersion: Int = 80
+
+    constructor() : this(true, 0, "", 0, 0, 0,0,0,0,0,0, "", "", 0, 0L, 0L, 0, false, "", "", false, 0L)
+}

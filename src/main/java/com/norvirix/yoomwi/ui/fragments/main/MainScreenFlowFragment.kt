@@ -1,0 +1,231 @@
+package com.norvirix.yoomwi.ui.fragments.main
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.norvirix.yoomwi.App
+import com.norvirix.yoomwi.R
+import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
+import com.norvirix.yoomwi.databinding.FragmentMainFlowBinding
+import com.norvirix.yoomwi.domain.di.factory.ViewModelFactory
+import com.norvirix.yoomwi.domain.models.StateTapJoy
+import com.norvirix.yoomwi.ui.bonuses
+import com.norvirix.yoomwi.ui.current
+import com.norvirix.yoomwi.ui.lastGiftboxOpenTime
+import com.norvirix.yoomwi.ui.percent
+import com.norvirix.yoomwi.ui.remain
+import com.norvirix.yoomwi.ui.totalOut
+import com.norvirix.yoomwi.ui.znachenieOtziva
+import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
+import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
+import com.norvirix.yoomwi.util.extensions.AppUtils
+import com.norvirix.yoomwi.util.extensions.updateBackground
+
+import java.io.File
+import java.util.Calendar
+
+import javax.inject.Inject
+
+class MainScreenFlowFragment : Fragment() {
+
+    private var _binding: FragmentMainFlowBinding? = null
+    private val binding get() = _binding!!
+    private lateinit var activityViewModel: SplashViewModel
+    private lateinit var mainViewModel: MainScreenViewModel
+    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    private lateinit var imageUrl: String
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var settings: SettingsRepositoryImpl
+
+    private fun showToast(msg: String) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentMainFlowBinding.inflate(layoutInflater)
+        App.appComponent.inject(this@MainScreenFlowFragment)
+        mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MainScreenViewModel::class.java)
+        activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SplashViewModel::class.java)
+        binding.getUcButton.root.visibility = View.GONE
+        activityViewModel.stateTapjoyOfferwall.observe(requireActivity() as LifecycleOwner){ data ->
+            if (data == StateTapJoy.RELOAD_VALUES){
+                setupUI()
+            }
+        }
+        activityViewModel.metaInfoState.observe(requireActivity() as LifecycleOwner){ state ->
+            imageUrl = state.mainUrl
+            try {
+                updateBackground(context = requireContext(), pngUrl = imageUrl, baseView = binding.mainFlow)
+            } catch (e: Exception){}
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                requireActivity().finish()
+            }
+        })
+        setupUI()
+        if (current > 40 && znachenieOtziva < 10){
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("main_1_poyav_otziv", null)
+            activityViewModel.openTaskDialogOtziv(requireContext(), getLayoutInflater())
+        }
+        //НАСТРОЙКИ КЛИКОВ
+
+        binding.accountLayout.setOnClickListener {
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("btn_mainmenu_acc", null)
+            activityViewModel.replaceFragment(2)
+        }
+        binding.paymentLayout.setOnClickListener {
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("btn_mainmenu_pay", null)
+            activityViewModel.replaceFragment(3)
+        }
+        binding.boxLayout.setOnClickListener {
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("btn_mainmenu_priz", null)
+            activityViewModel.replaceFragment(4)
+        }
+        binding.bonusLayout.setOnClickListener {
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("btn_mainmenu_bonus", null)
+            activityViewModel.replaceFragment(5)
+        }
+        binding.helpButton.setOnClickListener {
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("btn_mainmenu_faq", null)
+            activityViewModel.replaceFragment(7)
+        }
+        binding.getUcButton.getUcYoomwi.setOnClickListener {
+            firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("btn_mainmenu_get_p", null)
+            activityViewModel.openTaskDialog(requireContext(), getLayoutInflater())
+        }
+        return binding.root
+    }
+
+    private fun setupUI() {
+        if (_binding != null) {
+            val current1 = Calendar.getInstance().timeInMillis / 1000
+            val metaInfo = activityViewModel.metaInfoState.value
+            val version = metaInfo?.stopOpenDialogVersion
+            Log.d("Listenerxxx", version.toString())
+            if (version != null) {
+                if (version > 80) {
+                    binding.getUcButton.root.visibility = View.VISIBLE
+                }
+            }
+
+            val currentCurrency2 = binding.root.context.getString(R.string.balance_current_value)
+            val currentCurrency = String.format(currentCurrency2, current)
+
+            val remainCurrency2 = binding.root.context.getString(R.string.balance_remain_value)
+            val remainCurrency = String.format(remainCurrency2, remain)
+
+            val totalOutPrefix3 = binding.root.context.getString(R.string.account_total_out)
+            val totalOutPrefix = String.format(totalOutPrefix3, totalOut)
+
+            val totalOutPrefix2 = binding.root.context.getString(R.string.main_total_out)
+            val totalOutPrefix22 = binding.root.context.getString(R.string.main_bonus_total_value)
+            val totalOutPrefix23 = String.format(totalOutPrefix22, bonuses)
+            val totalOutPrefix4 = binding.root.context.getString(R.string.main_bonus_total_label)
+            val totalOutPrefix5 = binding.root.context.getString(R.string.gift_box_text_label)
+
+            val temp = {
+                if ((current1 - lastGiftboxOpenTime) < 86400) {
+                    val time = (Math.rint(((current1 - lastGiftboxOpenTime).toDouble() / 3600)))
+                    val hours = (24 - time).toInt()
+                    val totalOutPrefix6 = binding.root.context.getString(R.string.gift_box_text_waiting)
+                    String.format(totalOutPrefix6, hours)
+                } else {
+                    val totalOutPrefix6 = binding.root.context.getString(R.string.gift_box_text_ready)
+                    String.format(totalOutPrefix6)
+                }
+            }.invoke()
+
+            val spannableStringToTextView = SpannableStringBuilder(totalOutPrefix2)
+            val spannableStringToTextView2 = SpannableStringBuilder(totalOutPrefix4)
+
+            val spannableStringToTextView3 = SpannableStringBuilder(totalOutPrefix5)
+
+            //спаны для прибыли
+            spannableStringToTextView.setSpan(RelativeSizeSpan(1.6f), 0, totalOutPrefix2.length, 0)
+            spannableStringToTextView.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutPrefix2.length, 0)
+            spannableStringToTextView.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringToTextView.length, 0)
+            spannableStringToTextView.append(totalOutPrefix)
+
+            spannableStringToTextView2.setSpan(RelativeSizeSpan(1.5f), 0, totalOutPrefix4.length, 0)
+            spannableStringToTextView2.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutPrefix4.length, 0)
+            spannableStringToTextView2.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringToTextView2.length, 0)
+            spannableStringToTextView2.append(totalOutPrefix23)
+
+            //спаны для подарка
+            spannableStringToTextView3.setSpan(RelativeSizeSpan(1.5f), 0, totalOutPrefix5.length, 0)
+            spannableStringToTextView3.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutPrefix5.length, 0)
+            spannableStringToTextView3.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringToTextView3.length, 0)
+            spannableStringToTextView3.append(temp)
+
+
+            binding.balanceCurrentValue.text = Html.fromHtml(currentCurrency)
+            binding.balanceRemainValue.text = Html.fromHtml(remainCurrency)
+
+            binding.mainTotalOut.text = spannableStringToTextView
+            binding.mainBonusTotal.text = spannableStringToTextView2
+            binding.mainGiftValue.text = spannableStringToTextView3
+
+            if (Calendar.getInstance().timeInMillis / 1000 - lastGiftboxOpenTime > 86400) {
+                binding.boxLayout.background = resources.getDrawable(R.drawable.rectangle_12)
+            } else {
+                binding.boxLayout.background = resources.getDrawable(R.drawable.rectangle_10)
+            }
+            if (current > 49) {
+                binding.paymentLayout.background = resources.getDrawable(R.drawable.rectangle_12)
+            } else {
+                binding.paymentLayout.background = resources.getDrawable(R.drawable.rectangle_10)
+            }
+            binding.balanceProgressBar.post {
+                binding.balanceProgressBar.progress = percent
+                if (percent == 100) {
+                    binding.balanceProgressBar.progressDrawable =
+                        resources.getDrawable(R.drawable.progress_filled_full)
+                } else {
+                    binding.balanceProgressBar.progressDrawable =
+                        resources.getDrawable(R.drawable.progress_custom_back)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        File(requireContext().cacheDir.path).deleteRecursively()
+        val utils = AppUtils()
+        utils.deleteCache(requireActivity().applicationContext)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}
