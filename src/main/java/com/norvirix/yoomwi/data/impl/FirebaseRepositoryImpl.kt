@@ -15,7 +15,7 @@ import com.norvirix.yoomwi.domain.models.TypeEvent
 import com.norvirix.yoomwi.domain.models.User
 import com.norvirix.yoomwi.domain.models.WaitingCodeModel
 import com.norvirix.yoomwi.ui.metaInfo
-import com.norvirix.yoomwi.ui.setLastGiftboxOpenTime
+import com.norvirix.yoomwi.ui.lastGiftboxOpenTime
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.round
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.tasks.await
 
 class FirebaseRepositoryImpl @Inject constructor(
-    private val mFirestore: FirebaseFirestore
+    internal val mFirestore: FirebaseFirestore
 ) : FirebaseRepository {
 
 
@@ -36,7 +36,7 @@ class FirebaseRepositoryImpl @Inject constructor(
         account: GoogleSignInAccount?,
         email: String?
     ): Flow<State> = flow {
-        loadUserDataBody(account, email, this@FirebaseRepositoryImpl)
+        FirebaseRepositoryImplLoadUserDataClosure(account, email, this@FirebaseRepositoryImpl)(this)
     }.flowOn(Dispatchers.IO)
 
     override fun setFirestoreListener(userId: String): Flow<State> = callbackFlow<State> {
@@ -569,7 +569,7 @@ class FirebaseRepositoryImpl @Inject constructor(
         if ((timeNow - lastTime) < 86400) {
             emit(State.Error)
         } else {
-            setLastGiftboxOpenTime(timeNow)
+            lastGiftboxOpenTime = timeNow
             refUsers?.update("lastGiftboxOpenTime", timeNow)
             if (winChance >= randResult) {
                 rand?.let {

@@ -71,7 +71,7 @@ internal class FirebaseRepositoryImplLoadUserDataClosure(
 
         val checkSizeCodesClient2 = checkSizeCodesClient.takeIf { it != 0 } ?: repository.mFirestore.collection("waitingCodes").whereEqualTo("userMail", clientAfterSuccess?.email).get().await().count()
 
-        clientAfterSuccess?.codeWaiting = checkSizeCodesClient2
+        clientAfterSuccess?.codeWaiting = checkSizeCodesClient2.toLong()
 
         snapshot?.reference?.update("codeWaiting", checkSizeCodesClient2)?.await() // проверка кол-ва ожидающих заказов и внесение их в переменную
 

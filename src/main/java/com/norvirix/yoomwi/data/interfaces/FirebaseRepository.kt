@@ -11,7 +11,7 @@ interface FirebaseRepository {
      * Запрашиваем данные с Firebase о текущем пользователе
      *
      */
-    fun loadUserData(account: GoogleSignInAccount, email: String): Flow<State>?
+    fun loadUserData(account: GoogleSignInAccount?, email: String?): Flow<State>?
 
     /*Флоу для получения обновлений с Firebase
     */
@@ -20,37 +20,37 @@ interface FirebaseRepository {
     /*
     Нам для теста нужно установить время последнего открытия ГифтБокса
     */
-    suspend fun setLastGiftBoxOpenTester(userId: String, lastGiftboxOpenTime: Long)
+    suspend fun setLastGiftBoxOpenTester(userId: String?, lastGiftboxOpenTime: Long)
 
     suspend fun setNewBalance(
-        userId: String,
+        userId: String?,
         balance: Long,
         amount: Long,
         isAdd: Boolean,
-        typeEvent: TypeEvent,
+        typeEvent: TypeEvent?,
         firstRef: Boolean = false
     )
 
     suspend fun setWelcomeStatus(
-        userId: String,
+        userId: String?,
         welcomeStatus: Long
     )
 
-    suspend fun setTriggerMarsAdsStep(userId: String, checkPayMarsAds: Long = 1)
+    suspend fun setTriggerMarsAdsStep(userId: String?, checkPayMarsAds: Long = 1)
 
-    suspend fun setTotalUserAdsView(userId: String, totalMarsAdsView: Long = 1)
+    suspend fun setTotalUserAdsView(userId: String?, totalMarsAdsView: Long = 1)
 
-    suspend fun setTotalUserGftBoxAdsView(userId: String, totalGftBxAdsView: Long)
+    suspend fun setTotalUserGftBoxAdsView(userId: String?, totalGftBxAdsView: Long)
 
     fun sendPromocode(promocode: String, userId: String): Flow<State>
 
     fun setPlayerId(userId: String, playerId: String): Flow<State>?
 
-    suspend fun setTotalOtziv(userId: String, znachenieOtziva: Long)
+    suspend fun setTotalOtziv(userId: String?, znachenieOtziva: Long)
 
-    suspend fun setTotalUnityViewGiftBoxAdss(offertotoKey: String, totalUnityAdsGiftBoxView: Long)
+    suspend fun setTotalUnityViewGiftBoxAdss(offertotoKey: String?, totalUnityAdsGiftBoxView: Long)
 
-    suspend fun setTotalFromOffertoro(userId: String, totalFromOffertoro: Long)
+    suspend fun setTotalFromOffertoro(userId: String?, totalFromOffertoro: Long)
 
     fun acceptRules(userId: String): Flow<State>?
 

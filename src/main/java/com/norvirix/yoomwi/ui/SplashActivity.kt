@@ -1,0 +1,7 @@
+package com.norvirix.yoomwi.ui
+
+import com.norvirix.yoomwi.domain.models.MetaInfo
+
+// The values the screens share, filled from the loaded user and meta info.
+var metaInfo: MetaInfo? = null
+var lastGiftboxOpenTime: Long = 0L

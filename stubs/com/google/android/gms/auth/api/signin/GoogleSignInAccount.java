@@ -1,0 +1,21 @@
+// Stand-in for Google Sign-In's signed-in account (sign-in services are not rebuilt here):
+// the e-mail and display name that the app reads.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String email;
+    private final String displayName;
+
+    public GoogleSignInAccount(String email, String displayName) {
+        this.email = email;
+        this.displayName = displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+}
