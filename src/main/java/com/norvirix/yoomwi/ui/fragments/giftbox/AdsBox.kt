@@ -45,7 +45,7 @@ private fun showToast(msg: String) {
         try{
             activity.findViewById<ConstraintLayout>(R.id.cl1).setClickable(false);
             activity.findViewById<ConstraintLayout>(R.id.cl1).setBackground(activity.resources.getDrawable(R.drawable.giftbox_waiting_background));
-            activity.findViewById<TextView>(R.id.status_reklami).setText(Html.fromHtml(activity.getString(R.string.status_rekl_loading)));
+            activity.findViewById<TextView>(R.id.statusReklami).setText(Html.fromHtml(activity.getString(R.string.status_rekl_loading)));
         }catch (e:Exception){
 
         }
@@ -116,7 +116,7 @@ private fun showToast(msg: String) {
             )
             showToast("Ошибка загрузки рекламы");
             try {
-                activity.findViewById<TextView>(R.id.status_reklami)
+                activity.findViewById<TextView>(R.id.statusReklami)
                         .setText(Html.fromHtml(activity.getString(R.string.status_rekl_propusk2)))
                 activity.findViewById<ConstraintLayout>(R.id.cl1).setClickable(true);
                 activity.findViewById<ConstraintLayout>(R.id.cl1).setBackground(activity.resources.getDrawable(R.drawable.rectangle_11));
@@ -142,7 +142,7 @@ private fun showToast(msg: String) {
                 "Unity Ads failed to show ad for $placementId with error: [$error] $message"
             )
             try {
-                activity.findViewById<TextView>(R.id.status_reklami)
+                activity.findViewById<TextView>(R.id.statusReklami)
                         .setText(Html.fromHtml(activity.getString(R.string.status_rekl_propusk)))
             } catch (e: Exception) {
 
@@ -164,7 +164,7 @@ private fun showToast(msg: String) {
             Log.v("UnityAdsExample", "onUnityAdsShowComplete: $placementId")
             if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                 try{
-                    activity.findViewById<TextView>(R.id.status_reklami).setText(activity.getString(R.string.status_rekl))
+                    activity.findViewById<TextView>(R.id.statusReklami).setText(activity.getString(R.string.status_rekl))
                     }catch (e:Exception){
 
                     }
@@ -192,7 +192,7 @@ private fun showToast(msg: String) {
                 }
             } else {
                 try {
-                    activity.findViewById<TextView>(R.id.status_reklami)
+                    activity.findViewById<TextView>(R.id.statusReklami)
                             .setText(Html.fromHtml(activity.getString(R.string.status_rekl_propusk)))
                 } catch (e: Exception) {
 

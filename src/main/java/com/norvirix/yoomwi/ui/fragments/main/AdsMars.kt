@@ -41,8 +41,8 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
         UnityAds.initialize(activity.applicationContext, unityGameID, testMode)
         showToast("Подготовка рекламы")
         try {
-            activity.findViewById<ConstraintLayout>(R.id.marsUnity).isClickable = false
-            activity.findViewById<ConstraintLayout>(R.id.marsUnity).background = activity.resources.getDrawable(R.drawable.giftbox_waiting_background)
+            activity.findViewById<ConstraintLayout>(R.id.mars_unity).isClickable = false
+            activity.findViewById<ConstraintLayout>(R.id.mars_unity).background = activity.resources.getDrawable(R.drawable.giftbox_waiting_background)
             activity.findViewById<TextView>(R.id.status_reklami_mars).text = Html.fromHtml(activity.getString(R.string.status_rekl_loading))
         } catch (e:Exception) {
 
@@ -86,8 +86,8 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
             showToast("Ошибка загрузки рекламы")
             try {
                 activity.findViewById<TextView>(R.id.status_reklami_mars).text = Html.fromHtml(activity.getString(R.string.status_rekl_propusk2))
-                activity.findViewById<ConstraintLayout>(R.id.marsUnity).isClickable = true
-                activity.findViewById<ConstraintLayout>(R.id.marsUnity).setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
+                activity.findViewById<ConstraintLayout>(R.id.mars_unity).isClickable = true
+                activity.findViewById<ConstraintLayout>(R.id.mars_unity).setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
             } catch (e:Exception) {
 
             }
@@ -122,8 +122,8 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
                 }
             }
             try {
-                activity.findViewById<ConstraintLayout>(R.id.marsUnity).isClickable = true
-                activity.findViewById<ConstraintLayout>(R.id.marsUnity).setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
+                activity.findViewById<ConstraintLayout>(R.id.mars_unity).isClickable = true
+                activity.findViewById<ConstraintLayout>(R.id.mars_unity).setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
             } catch (e:Exception) {
 
             }
