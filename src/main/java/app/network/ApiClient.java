@@ -137,7 +137,7 @@ public final class ApiClient {
   }
 
   public void pingUrl(String url) {
-    service.fetchUrl(url).enqueue(new Callback<ResponseBody>() {
+    getService().fetchUrl(url).enqueue(new Callback<ResponseBody>() {
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
       }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.adgem.android.internal.SingletonHolder;
+import util.SingletonHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,9 @@
+// Stand-in for AdGem's internal SDK classes (the SDK is not served): the members that app/network, cache and
+// device/id call, written from those callers.
+package com.adgem.android.internal.data;
+
+public enum VideoType {
+    NO_VIDEO,
+    STANDARD,
+    REWARDED
+}

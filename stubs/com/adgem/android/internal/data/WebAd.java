@@ -1,0 +1,11 @@
+// Stand-in for AdGem's internal SDK classes (the SDK is not served): the members that app/network, cache and
+// device/id call, written from those callers.
+package com.adgem.android.internal.data;
+
+public final class WebAd {
+    public final String url;
+
+    public WebAd(String url) {
+        this.url = url;
+    }
+}
