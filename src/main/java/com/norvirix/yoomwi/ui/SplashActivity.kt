@@ -5,3 +5,4 @@ import com.norvirix.yoomwi.domain.models.MetaInfo
 // The values the screens share, filled from the loaded user and meta info.
 var metaInfo: MetaInfo? = null
 var lastGiftboxOpenTime: Long = 0L
+var current: Long = 0L

@@ -11,7 +11,7 @@ interface FirebaseRepository {
      * Запрашиваем данные с Firebase о текущем пользователе
      *
      */
-    fun loadUserData(account: GoogleSignInAccount?, email: String?): Flow<State>?
+    fun loadUserData(account: GoogleSignInAccount?, email: String?): Flow<State>
 
     /*Флоу для получения обновлений с Firebase
     */
@@ -58,13 +58,13 @@ interface FirebaseRepository {
 
     fun collectCodeValues(): Flow<State>?
 
-    fun getLowestCost(): Flow<State>?
+    fun getLowestCost(): Flow<State>
 
     fun loadUserHistory(userId: String): Flow<State>?
 
     fun getUserHistoryHelp(userId: String): Flow<State>?
 
-    fun getMetaInfo(): Flow<State>?
+    fun getMetaInfo(): Flow<State>
 
     fun openGiftbox(userId: String, winChance: Int): Flow<State>
 

@@ -1,0 +1,44 @@
+package com.norvirix.yoomwi.ui.viewmodels
+
+import com.norvirix.yoomwi.data.model.Event
+import com.norvirix.yoomwi.domain.models.State
+import com.norvirix.yoomwi.domain.models.User
+import kotlinx.coroutines.flow.FlowCollector
+
+// What SplashViewModel does with the repository's flows: a loaded or changed user leads to its lowest
+// code cost, and then stateUser = Pair(lowest cost, user); the meta info goes to metaInfoState.
+
+private const val APP_VERSION = 80
+
+internal fun loadUserDataCollector(viewModel: SplashViewModel) = FlowCollector<State> { state ->
+    if (state is State.Success_User) state.user?.let { viewModel.getLowestCost(it) }
+}
+
+internal fun setFirestoreListenerCollector(viewModel: SplashViewModel) = FlowCollector<State> { state ->
+    if (state is State.Success_User) state.user?.let { viewModel.getLowestCost(it) }
+}
+
+internal fun getLowestCostCollector(user: User, viewModel: SplashViewModel) = FlowCollector<State> { state ->
+    if (state is State.Success_Lowest_Cost) viewModel.stateUser.postValue(Pair(state.cost, user))
+}
+
+internal fun loadMetaInfoCollector(viewModel: SplashViewModel) = FlowCollector<State> { state ->
+    if (state is State.Success_Meta_Info) {
+        viewModel.metaInfoState.postValue(state.metaInfo)
+        if (state.metaInfo.programVersion > APP_VERSION) {
+            viewModel.errorState.postValue(SplashViewModel.ErrorStates.NEED_UPDATE)
+        }
+    }
+}
+
+private fun SplashViewModel.errorHandler(tag: String): suspend FlowCollector<State>.(Throwable) -> Unit = { error ->
+    analyticsHelpers.forEach { it.sendEvent(Event(tag, "Error: ${error.message}", error)) }
+}
+
+internal fun loadUserDataErrorHandler(viewModel: SplashViewModel) = viewModel.errorHandler("loadUserData")
+
+internal fun SplashViewModel.setFirestoreListenerErrorHandler() = errorHandler("setFirestoreListener")
+
+internal fun SplashViewModel.getLowestCostErrorHandler() = errorHandler("getLowestCost")
+
+internal fun SplashViewModel.loadMetaInfoErrorHandler() = errorHandler("loadMetaInfo")
