@@ -14,9 +14,8 @@ internal fun loadUserDataCollector(viewModel: SplashViewModel) = FlowCollector<S
     if (state is State.Success_User) state.user?.let { viewModel.getLowestCost(it) }
 }
 
-internal fun setFirestoreListenerCollector(viewModel: SplashViewModel) = FlowCollector<State> { state ->
-    if (state is State.Success_User) state.user?.let { viewModel.getLowestCost(it) }
-}
+// A change pushed by the listener is handled as a loaded user
+internal fun setFirestoreListenerCollector(viewModel: SplashViewModel) = loadUserDataCollector(viewModel)
 
 internal fun getLowestCostCollector(user: User, viewModel: SplashViewModel) = FlowCollector<State> { state ->
     if (state is State.Success_Lowest_Cost) viewModel.stateUser.postValue(Pair(state.cost, user))

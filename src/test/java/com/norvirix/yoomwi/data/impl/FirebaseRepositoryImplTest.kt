@@ -56,7 +56,7 @@ class FirebaseRepositoryImplTest {
         return store.collection("users").document().also { it.set(u) }
     }
 
-    private fun DocumentReference.user() = runBlocking { get().let { it.result.toObject(User::class.java)!! } }
+    private fun DocumentReference.user() = get().result.toObject(User::class.java)!!
 
     private fun DocumentReference.list(name: String) = collection(name).get().result.documents
 
