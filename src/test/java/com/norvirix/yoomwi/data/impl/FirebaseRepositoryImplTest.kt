@@ -154,12 +154,12 @@ class FirebaseRepositoryImplTest {
         val friend = user("h@x.ru", balance = 100, promocode = "FRIEND")
         val me = user("i@x.ru", promocode = "MINE00")
         me.update("promocodeValueUsed", "FRIEND")
-        runBlocking { repository.setNewBalance("i@x.ru", 0, 5, true, TypeEvent.ADGATE_QUEST, true) }
+        runBlocking { repository.setNewBalance("i@x.ru", 0, 2, true, TypeEvent.ADGATE_QUEST, true) }
         assertEquals(101L, friend.user().balance)
-        runBlocking { repository.setNewBalance("i@x.ru", 5, 12, true, TypeEvent.ADGATE_QUEST, true) }
+        runBlocking { repository.setNewBalance("i@x.ru", 2, 12, true, TypeEvent.ADGATE_QUEST, true) }
         assertEquals(103L, friend.user().balance)
         assertEquals(3L, friend.user().bonuses)
-        assertEquals(17L, me.user().balance)
+        assertEquals(14L, me.user().balance)
         assertEquals(listOf("REFERRAL", "REFERRAL"), friend.list("history").map { it.toObject(HistoryUserUC::class.java)!!.type })
     }
 
