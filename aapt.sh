@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Makes the R classes (app and libraries) and the resource apk with Debian's aapt, and the
-# Robolectric config that points at them. Run by the build (pom.xml, generate-sources).
+# Robolectric config that points at them. Run by the build (app/pom.xml, generate-sources).
 set -euo pipefail
 target=target
 res=$target/aar-res

@@ -144,16 +144,10 @@ class DocumentReference internal constructor(
     }
 
     fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = firestore.listen(this, listener)
-
-    override fun equals(other: Any?) = other is DocumentReference && other.path == path
-
-    override fun hashCode() = path.hashCode()
 }
 
 open class DocumentSnapshot internal constructor(val reference: DocumentReference, private val data: Map<String, Any?>?) {
     val id get() = reference.id
-
-    fun exists() = data != null
 
     fun <T> toObject(valueType: Class<T>): T? = data?.let { Mapper.toObject(it, valueType) }
 }
@@ -181,14 +175,10 @@ internal object Mapper {
         null, is String, is Boolean, is Long, is Double -> value
         is Int, is Short, is Byte -> (value as Number).toLong()
         is Float -> value.toDouble()
-        is Enum<*> -> value.name
-        is Map<*, *> -> value.entries.associate { it.key.toString() to toValue(it.value) }
-        is Iterable<*> -> value.map { toValue(it) }
         else -> toMap(value)
     }
 
     fun toMap(value: Any): MutableMap<String, Any?> {
-        if (value is Map<*, *>) return value.entries.associateTo(LinkedHashMap()) { it.key.toString() to toValue(it.value) }
         return getters(value.javaClass).associateTo(LinkedHashMap()) { m ->
             propertyName(m, if (m.name.startsWith("get")) "get" else "is") to toValue(m.invoke(value))
         }
@@ -210,7 +200,6 @@ internal object Mapper {
         type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> (value as Number).toLong()
         type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> (value as Number).toInt()
         type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> (value as Number).toDouble()
-        value is Map<*, *> && !Map::class.java.isAssignableFrom(type) -> toObject(value.entries.associate { it.key.toString() to it.value }, type)
         else -> value
     }
 }
