@@ -6,6 +6,7 @@ package com.google.firebase.firestore
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Method
+import org.json.JSONObject
 import java.util.UUID
 
 class FirebaseFirestore {
@@ -41,7 +42,19 @@ class FirebaseFirestore {
     }
 
     companion object {
-        private val instance = FirebaseFirestore()
+        // The server's data (meta-data/data and the codes) ships in stubs/firestore-seed.json.
+        private val instance = FirebaseFirestore().apply {
+            val seed = JSONObject(FirebaseFirestore::class.java.getResource("/firestore-seed.json")!!.readText())
+            for (collection in seed.keys()) {
+                val docs = seed.getJSONObject(collection)
+                for (id in docs.keys()) {
+                    val doc = docs.getJSONObject(id)
+                    write(collection(collection).document(id)) {
+                        doc.keys().asSequence().associateWithTo(LinkedHashMap()) { Mapper.toValue(doc.get(it)) }
+                    }
+                }
+            }
+        }
 
         @JvmStatic
         fun getInstance() = instance

@@ -128,7 +128,7 @@ public final class DaggerAppComponent implements AppComponent {
       final AnalyticsModule analyticsModuleParam) {
     this.providesFirebaseFirestoreProvider = DoubleCheck.provider(FirebaseModule_ProvidesFirebaseFirestoreFactory.create(firebaseModuleParam));
     this.firebaseRepositoryImplProvider = FirebaseRepositoryImpl_Factory.create(providesFirebaseFirestoreProvider);
-    this.mainScreenViewModelProvider = MainScreenViewModel_Factory.create(firebaseRepositoryImplProvider);
+    this.mainScreenViewModelProvider = MainScreenViewModel_Factory.create((Provider) firebaseRepositoryImplProvider);
     this.getLoggerFileProvider = AppModule_GetLoggerFileFactory.create(appModuleParam);
     this.getAnalyticsProvider = AnalyticsModule_GetAnalyticsFactory.create(analyticsModuleParam, getLoggerFileProvider);
     this.splashViewModelProvider = SplashViewModel_Factory.create((Provider) firebaseRepositoryImplProvider, getAnalyticsProvider);

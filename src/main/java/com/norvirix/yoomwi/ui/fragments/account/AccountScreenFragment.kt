@@ -116,8 +116,8 @@ class AccountScreenFragment : Fragment() {
             val playerId = binding.playerIdEdit.text.toString()
             // Keep only letters, digits, underscores and hyphens
             val filteredPlayerId = playerId.replace(Regex("[^a-zA-Z0-9_\\-]"), "")
-            mainViewModel.setPlayerId(getLogin(this,settings), filteredPlayerId)
-            hideKeyboard(this)
+            mainViewModel.setPlayerId(getLogin(settings), filteredPlayerId)
+            hideKeyboard()
             activityViewModel.snackbarState.postValue(SnackbarState.PLAYER_ID_SAVED)
         }
         binding.exitAccount.setOnClickListener {

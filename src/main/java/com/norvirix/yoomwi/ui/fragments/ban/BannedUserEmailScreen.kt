@@ -51,7 +51,7 @@ class BannedUserEmailScreen : Fragment() {
             firebaseAnalytics.logEvent("btn_ban_sendhelp", null)
             val message = binding.messageEt.text.toString().trim()
             try{
-                startDefaultMailApp(requireContext(),message)
+                requireContext().startDefaultMailApp(message)
             }catch (e:Exception){
                 activityViewModel.snackbarState.postValue(SnackbarState.MAIL_SENDED_CLIENT_NOT_FOUND)
             }

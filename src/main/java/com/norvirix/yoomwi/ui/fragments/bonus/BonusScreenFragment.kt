@@ -150,7 +150,7 @@ class BonusScreenFragment : Fragment() {
             if (binding.promocodeEdit.text.toString().isNotEmpty()) {
                 mainViewModel.sendPromocode(
                     promocode = binding.promocodeEdit.text.toString(),
-                    login = getLogin(this,settings),
+                    login = getLogin(settings),
 
                     )
             } else {
@@ -189,6 +189,7 @@ class BonusScreenFragment : Fragment() {
                         binding.sendPromocodeButton.isEnabled = true
                         binding.sendPromocodeButton.setBackgroundResource(R.drawable.rectangle_11)
                 }
+                else -> {}
             }
         }
 

@@ -176,7 +176,7 @@ private fun showToast(msg: String) {
                 if (metaInfo != null) {
                     viewModel.setTotalUnityViewGiftBoxAdss(
                         "14584",
-                        (metaInfo.totalUnityAdsGiftBoxView + 1)
+                        (metaInfo.totalUnityAdsGiftBoxView + 1L)
                     )
                     mainViewModel.openGiftbox(
                         settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)),

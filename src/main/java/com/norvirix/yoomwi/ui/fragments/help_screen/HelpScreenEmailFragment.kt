@@ -64,7 +64,7 @@ class HelpScreenEmailFragment : Fragment() {
             } catch (e: Exception){
                 activityViewModel.snackbarState.postValue(SnackbarState.MAIL_SENDED_CLIENT_NOT_FOUND)
             }
-            hideKeyboard(this@HelpScreenEmailFragment)
+            hideKeyboard()
         }
 
         return binding.root

@@ -166,7 +166,7 @@ class MainScreenHelpFragment : Fragment(){
             welcomeMore.setOnClickListener {
                 firebaseAnalytics = Firebase.analytics
                 firebaseAnalytics.logEvent("btn_faq_welcome_start", null)
-                if (isOnline(requireContext())) {
+                if (requireContext().isOnline()) {
                     activityViewModel.replaceFragment(20)
                 } else {
                     showToast("Для корректной работы - проверьте подключение к интернету")

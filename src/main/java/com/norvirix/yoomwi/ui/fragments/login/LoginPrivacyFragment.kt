@@ -22,7 +22,7 @@ import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.databinding.FragmentLoginPrivacyBinding
 import com.norvirix.yoomwi.domain.di.factory.ViewModelFactory
 import com.norvirix.yoomwi.domain.models.SnackbarState
-import com.norvirix.yoomwi.ui.getGoogleAccount
+import com.norvirix.yoomwi.ui.googleAccount
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import com.norvirix.yoomwi.util.extensions.isOnline
 import javax.inject.Inject
@@ -113,13 +113,13 @@ class LoginPrivacyFragment : Fragment() {
             firebaseAnalytics = Firebase.analytics
             firebaseAnalytics.logEvent("btn_start_accept", null)
 
-            if (!isOnline(requireContext())) {
+            if (!requireContext().isOnline()) {
                 showToast("Проверьте подключение к интернету для завершения")
                 activityViewModel.replaceFragment(0)
             } else {
                 if (binding.privacyCheckbox.isChecked) {
 
-                    val acc = getGoogleAccount()
+                    val acc = googleAccount
 
                     with(activity?.getPreferences(Context.MODE_PRIVATE)?.edit()) {
                         this?.putBoolean("acceptedRules${acc?.email ?: ""}", true)

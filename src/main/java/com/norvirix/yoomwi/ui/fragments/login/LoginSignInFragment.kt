@@ -22,7 +22,7 @@ import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.databinding.FragmentLoginSignInBinding
 import com.norvirix.yoomwi.domain.di.factory.ViewModelFactory
-import com.norvirix.yoomwi.ui.setGoogleAccount
+import com.norvirix.yoomwi.ui.googleAccount
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import com.norvirix.yoomwi.util.extensions.isOnline
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class LoginSignInFragment : Fragment() {
             })
 
         binding.loginSignInButton.setOnClickListener {
-            if (isOnline(requireContext()))
+            if (requireContext().isOnline())
                 loginByGoogle()
             else
                 showToast("Проверьте подключение к интернету")
@@ -79,7 +79,7 @@ class LoginSignInFragment : Fragment() {
     }
 
     private fun loginByGoogle() {
-        if (isOnline(requireContext())) {
+        if (requireContext().isOnline()) {
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(binding.root.context.getString(R.string.default_web_client_id))
                 .requestEmail()
@@ -97,7 +97,7 @@ class LoginSignInFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LOGIN_REQUEST_CODE) {
-            if (isOnline(requireContext())) {
+            if (requireContext().isOnline()) {
                 activityViewModel.progress.postValue(true)
                 val acc = GoogleSignIn.getSignedInAccountFromIntent(data)
                 val ex = acc.exception
@@ -129,9 +129,9 @@ class LoginSignInFragment : Fragment() {
     private fun loadData(account: GoogleSignInAccount) {
         activityViewModel.progress.postValue(false)
         Log.d(TAG, "signInWithCredential:success")
-        setGoogleAccount(account)
+        googleAccount = account
 
-        if (isOnline(requireContext())) {
+        if (requireContext().isOnline()) {
             val pref = activity?.getPreferences(MODE_PRIVATE)
             val isAccepted =
                 pref?.getBoolean("acceptedRules${account.email ?: ""}", false) ?: false

@@ -72,7 +72,7 @@ class WelcomeFiveFragment : Fragment() {
             firebaseAnalytics = Firebase.analytics
             firebaseAnalytics.logEvent("btn_welc5_goAds", null)
 
-            if (isOnline(requireContext()))
+            if (requireContext().isOnline())
                 AdsWelcome(
                     activity = requireActivity(),
                     mainViewModel,

@@ -80,6 +80,7 @@ class WelcomeThreeFragment : Fragment() {
                         },1000)
                     }
                 }
+                else -> {}
             }
         }
         return binding.root

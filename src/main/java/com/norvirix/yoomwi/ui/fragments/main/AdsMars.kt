@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
-import com.norvirix.yoomwi.ui.getTotalMarsAdsView
+import com.norvirix.yoomwi.ui.totalMarsAdsView
 import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -112,7 +112,7 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
                 } catch (e:Exception) {
 
                 }
-                viewModel.setTotalUserAdsView(settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)), getTotalMarsAdsView() + 1)
+                viewModel.setTotalUserAdsView(settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)), totalMarsAdsView + 1)
 
             } else {
                 try {

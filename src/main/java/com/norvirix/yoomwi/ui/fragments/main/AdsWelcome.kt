@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.domain.models.TypeEvent
-import com.norvirix.yoomwi.ui.getCurrent
+import com.norvirix.yoomwi.ui.current
 import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -131,7 +131,7 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
 
                 }
                 viewModel.setWelcomeStatus(settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)), 1)
-                viewModel.setNewBalance(settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)), getCurrent(), 1L, true, TypeEvent.PROMO, false)
+                viewModel.setNewBalance(settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)), current, 1L, true, TypeEvent.PROMO, false)
                 showToast("Отлично! +1р на счету")
                 Handler().postDelayed(
                     {

@@ -76,7 +76,7 @@ class MainScreenFlowFragment : Fragment() {
         activityViewModel.metaInfoState.observe(requireActivity() as LifecycleOwner){ state ->
             imageUrl = state.mainUrl
             try {
-                updateBackground(context = requireContext(), pngUrl = imageUrl, baseView = binding.mainFlow)
+                updateBackground(context = requireContext(), imageUrl = imageUrl, view = binding.mainFlow)
             } catch (e: Exception){}
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

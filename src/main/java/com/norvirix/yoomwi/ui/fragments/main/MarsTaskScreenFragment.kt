@@ -109,7 +109,7 @@ class MarsTaskScreenFragment : Fragment() {
         return binding.root
     }
 
-    private fun onTapjoyState(xewedA: Long, xewedB: Long, xewedC: Long, xewedD: Long, xewedE: Long,
+    internal fun onTapjoyState(xewedA: Long, xewedB: Long, xewedC: Long, xewedD: Long, xewedE: Long,
                               xewedF: Long, xewedG: Long, xewedH: Long,
                               it: StateTapJoy) {
         if (it == StateTapJoy.RELOAD_VALUES) {

@@ -6,7 +6,7 @@ import com.norvirix.yoomwi.domain.models.StateTapJoy
 class MarsTaskScreenFragmentLambda2(val first: Long, val fragment: MarsTaskScreenFragment, val second: Long, val third: Long, val fourth: Long, val fifth: Long, val sixth: Long, val seventh: Long, val eighth: Long
 ) : Observer<StateTapJoy> {
     override fun onChanged(value: StateTapJoy) {
-        MarsTaskScreenFragment.handleTapJoyState(first, fragment, second, third, fourth, fifth, sixth,seventh,eighth, value)
+        fragment.onTapjoyState(first, second, third, fourth, fifth, sixth,seventh,eighth, value)
     }
 
 }

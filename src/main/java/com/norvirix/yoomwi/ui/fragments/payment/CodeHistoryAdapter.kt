@@ -127,4 +127,3 @@ class CodeHistoryAdapter(
     }
 }
 
-private lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -119,7 +119,7 @@ class PaymentScreenFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val login = getLogin(this@PaymentScreenFragment, settings)
+        val login = getLogin(settings)
 
         activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner)
         {
@@ -278,7 +278,7 @@ class PaymentScreenFragment : Fragment() {
         disableUI()
 
        // Покупка кода
-        codeValueAdapter.setBuyCode { codeBoughtCost ->
+        codeValueAdapter.buyCode = { codeBoughtCost ->
             if (current >= codeBoughtCost) {
                 disableUI()
                 mainViewModel.buyCode(login, current, codeBoughtCost, totalOut)
@@ -288,7 +288,7 @@ class PaymentScreenFragment : Fragment() {
         }
 
         // Запрос отзыва при копировании кода
-        historyAdapter.setCopyCodeValue {
+        historyAdapter.copyCodeValue = {
 
            if (znachenieOtziva < 20L || znachenieOtziva == 110L ||
             znachenieOtziva == 120L || znachenieOtziva == 130L ||
