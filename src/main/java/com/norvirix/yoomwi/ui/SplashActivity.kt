@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.adgem.android.AdGem
+import com.adgem.android.OfferwallCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
@@ -13,7 +15,10 @@ import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.databinding.ActivitySplashBinding
 import com.norvirix.yoomwi.domain.di.factory.ViewModelFactory
 import com.norvirix.yoomwi.domain.models.MetaInfo
+import com.norvirix.yoomwi.domain.models.OffertotoInitState
 import com.norvirix.yoomwi.domain.models.SnackbarState
+import com.norvirix.yoomwi.domain.models.StateAdGem
+import com.norvirix.yoomwi.domain.models.TypeEvent
 import com.norvirix.yoomwi.domain.models.User
 import com.norvirix.yoomwi.ui.fragments.account.AccountDescriptionFragment
 import com.norvirix.yoomwi.ui.fragments.account.AccountScreenFragment
@@ -38,6 +43,7 @@ import com.norvirix.yoomwi.ui.fragments.main.MarsTaskScreenFragment
 import com.norvirix.yoomwi.ui.fragments.needUpdate.NeedUpdateFragment
 import com.norvirix.yoomwi.ui.fragments.payment.PaymentScreenFragment
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
+import com.offertoro.sdk.OfferToro
 import javax.inject.Inject
 
 // The values the screens share, filled from the loaded user and meta info.
@@ -95,6 +101,16 @@ class SplashActivity : AppCompatActivity() {
             if (it == SplashViewModel.ErrorStates.NEED_UPDATE) show(NeedUpdateFragment())
         }
         viewModel.snackbarState.observe(this) { showSnackbar(it) }
+        viewModel.offerTotoState.observe(this) { openOfferToro(it) }
+        AdGem.get().registerOfferwallCallback(object : OfferwallCallback {
+            override fun onOfferwallStateChanged(state: Int) {
+                viewModel.adgemState.postValue(StateAdGem.values()[state])
+            }
+
+            override fun onOfferwallRewardReceived(amount: Int) {
+                credit(amount.toLong(), TypeEvent.ADGEM_QUEST)
+            }
+        })
 
         if (savedInstanceState == null) {
             val login = settings.getLogin(getPreferences(MODE_PRIVATE))
@@ -137,6 +153,25 @@ class SplashActivity : AppCompatActivity() {
         }
         awaitingUser = false
         viewModel.reloadValues()
+    }
+
+    // Offer wall rewards are credited to the signed-in user, with the referral share for its friend
+    private fun credit(amount: Long, type: TypeEvent) {
+        viewModel.stateUser.value?.second?.let { viewModel.setNewBalance(it.email, current, amount, true, type, true) }
+    }
+
+    private fun openOfferToro(state: OffertotoInitState) {
+        val wall = OfferToro.getInstance()
+        if (!connectedToOffertoto) {
+            wall.init(this, state.appId, state.userEmail) { amount ->
+                credit(amount.toLong(), TypeEvent.OFFERTORO_QUEST)
+                viewModel.stateUser.value?.second?.let {
+                    viewModel.setTotalFromOffertoro(it.email, it.totalFromOffertoro + amount.toLong())
+                }
+            }
+            connectedToOffertoto = true
+        }
+        wall.showOfferWall(this)
     }
 
     private fun showScreen(number: Int) {

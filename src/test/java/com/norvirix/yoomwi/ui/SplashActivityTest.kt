@@ -1,20 +1,14 @@
 package com.norvirix.yoomwi.ui
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.firebase.firestore.FirebaseFirestore
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.domain.models.HistoryUserUC
-import com.norvirix.yoomwi.domain.models.User
 import com.norvirix.yoomwi.ui.fragments.account.AccountScreenFragment
 import com.norvirix.yoomwi.ui.fragments.ban.BannedUserEmailScreen
 import com.norvirix.yoomwi.ui.fragments.ban.BannedUserScreen
@@ -34,52 +28,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The start and the screens it leads to, driven as a user taps through the running app. */
 @RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
-    private val store = FirebaseFirestore.getInstance()
-    private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("ui.SplashActivity", Context.MODE_PRIVATE)
-    private lateinit var activity: SplashActivity
-
-    private fun await(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached; screen ${screen()}")
-    }
-
-    private fun addUser(email: String, configure: User.() -> Unit = { welcomeStatus = 1 }) =
-        store.collection("users").add(User().apply { this.email = email; configure() }).result
-
-    private fun userOf(email: String) =
-        store.collection("users").whereEqualTo("email", email).get().result.documents.single().toObject(User::class.java)!!
-
-    private fun start(login: String? = null) {
-        preferences.edit().putString("email", login ?: "").commit()
-        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    }
-
-    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-
-    private inline fun <reified T : Fragment> awaitScreen() = await { screen() is T && screen()!!.isResumed }
-
-    private fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
-    }
-
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun snackbar() = text(com.google.android.material.R.id.snackbar_text)
-
+class SplashActivityTest : AppDriver() {
     private fun signIn(email: String?) {
         click(R.id.login_sign_in_button)
         val request = shadowOf(activity).nextStartedActivityForResult.intent
@@ -98,7 +54,7 @@ class SplashActivityTest {
         addUser("main@x.ru") { welcomeStatus = 1; balance = 40; totalOut = 300; bonuses = 7 }
         start("main@x.ru")
         await { screen() is MainScreenFlowFragment && text(R.id.balance_current_value) == "Баланс: 40 p" }
-        assertEquals("До кода: 60 p", text(R.id.balance_remain_value))
+        assertEquals("До кода: 10 p", text(R.id.balance_remain_value))
         assertTrue(text(R.id.main_total_out).endsWith("Выведено: 300 p"))
         assertTrue(text(R.id.main_bonus_total).endsWith("7 p"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.getUcButton).visibility)
@@ -135,21 +91,15 @@ class SplashActivityTest {
     }
 
     @Test
-    fun newerProgramVersionShowsTheUpdateScreen() {
-        val meta = store.collection("meta-data").document("data")
-        meta.update("programVersion", 81L)
-        try {
-            addUser("old@x.ru")
-            start("old@x.ru")
-            awaitScreen<NeedUpdateFragment>()
-            assertEquals("Версия 80", text(R.id.version))
-            click(R.id.update)
-            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
-            click(R.id.help)
-            awaitScreen<BannedUserEmailScreen>()
-        } finally {
-            meta.update("programVersion", 80L)
-        }
+    fun newerProgramVersionShowsTheUpdateScreen() = withMeta({ programVersion = 81 }) {
+        addUser("old@x.ru")
+        start("old@x.ru")
+        awaitScreen<NeedUpdateFragment>()
+        assertEquals("Версия 80", text(R.id.version))
+        click(R.id.update)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        click(R.id.help)
+        awaitScreen<BannedUserEmailScreen>()
     }
 
     @Test

@@ -487,7 +487,7 @@ fun openTaskDialogOtzivTri(context: Context, layoutInflater: LayoutInflater,ocen
         if (login!=null){
             activityViewModel.setTotalOtziv(login, (ocenka.toString()+"1").toLong())
         }
-        val messageContent = viewInflaterTask.findViewById<EditText>(R.id.message_et).text.toString().trim()+"\n\n\nopinion/yoomwi version: 1.1.31.423"
+        val messageContent = viewInflaterTask.findViewById<EditText>(R.id.messageEt).text.toString().trim()+"\n\n\nopinion/yoomwi version: 1.1.31.423"
         try {
             context.startDefaultMailApp(messageContent)
         } catch (e: Exception) {
@@ -563,7 +563,7 @@ fun openTaskDialogOtzivSh(context: Context, layoutInflater: LayoutInflater,ocenk
         if (login!=null){
             activityViewModel.setTotalOtziv(login, (ocenka.toString()+"1").toLong())
         }
-        val messageContent = viewInflaterTask.findViewById<EditText>(R.id.message_et).text.toString().trim()+"\n\n\nopinion2/yoomwi version: 1.1.31.423"
+        val messageContent = viewInflaterTask.findViewById<EditText>(R.id.messageEt).text.toString().trim()+"\n\n\nopinion2/yoomwi version: 1.1.31.423"
         try {
             context.startDefaultMailApp(messageContent)
         } catch (e: Exception) {
