@@ -18,6 +18,10 @@ import com.norvirix.yoomwi.ui.fragments.login.WelcomeOneFragment
 import com.norvirix.yoomwi.ui.fragments.login.WelcomeFiveFragment
 import com.norvirix.yoomwi.ui.fragments.main.MainScreenFlowFragment
 import com.norvirix.yoomwi.ui.fragments.main.MarsTaskScreenFragment
+import com.norvirix.yoomwi.ui.fragments.main.AdsMars
+import com.norvirix.yoomwi.ui.fragments.giftbox.AdsBox
+import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
+import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.ui.fragments.payment.PaymentScreenFragment
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -251,5 +255,27 @@ class EarningAndSpendingTest : AppDriver() {
         repeat(30) { await { true } }
         assertEquals(3L, userOf("mars@x.ru").balance)
         assertEquals(1, history("mars@x.ru").size)
+    }
+
+    // Nothing in the app starts these two ads yet (the gift box opens directly, Mars's ad button says
+    // "in development"); they run here on their own screens as their code expects.
+    @Test
+    fun giftBoxAdOpensTheGiftBoxAfterTheAd() = withMeta({ giftChance = 10000; giftBoxOT = 2; giftBoxDO = 2 }) {
+        openMain("boxad@x.ru") { totalGftBxAdsView = 4 }
+        click(R.id.box_layout)
+        awaitScreen<GiftBoxScreenFragment>()
+        val models = ViewModelProvider(activity)
+        AdsBox(activity, models[MainScreenViewModel::class.java], SettingsRepositoryImpl, models[SplashViewModel::class.java]).initialize()
+        await { (dialogView(R.id.textViewxx) as? TextView)?.text == "+2p" }
+        await { userOf("boxad@x.ru").balance == 2L && userOf("boxad@x.ru").totalGftBxAdsView == 5L }
+    }
+
+    @Test
+    fun marsAdCountsAView() {
+        openMain("marsad@x.ru") { totalMarsAdsView = 7; checkPayMarsAds = 0 }
+        val models = ViewModelProvider(activity)
+        AdsMars(activity, models[MainScreenViewModel::class.java], SettingsRepositoryImpl, models[SplashViewModel::class.java]).initialize()
+        awaitScreen<MarsTaskScreenFragment>()
+        await { userOf("marsad@x.ru").totalMarsAdsView == 8L }
     }
 }
