@@ -5,30 +5,31 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.adgatemedia.sdk.classes.AdGateMedia
 import com.adgatemedia.sdk.model.Conversion
 import com.adgem.android.AdGem
 import com.norvirix.yoomwi.R
+import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.domain.models.Code
 import com.norvirix.yoomwi.domain.models.HistoryUserUC
+import com.norvirix.yoomwi.domain.models.MetaInfo
+import com.norvirix.yoomwi.domain.models.User
 import com.norvirix.yoomwi.ui.fragments.account.GetuccDescriptionFragment
 import com.norvirix.yoomwi.ui.fragments.account.GetuccDescriptionFragment2
 import com.norvirix.yoomwi.ui.fragments.bonus.BonusScreenFragment
+import com.norvirix.yoomwi.ui.fragments.giftbox.AdsBox
 import com.norvirix.yoomwi.ui.fragments.giftbox.GiftBoxScreenFragment
-import com.norvirix.yoomwi.ui.fragments.login.WelcomeOneFragment
 import com.norvirix.yoomwi.ui.fragments.login.WelcomeFiveFragment
+import com.norvirix.yoomwi.ui.fragments.login.WelcomeOneFragment
+import com.norvirix.yoomwi.ui.fragments.main.AdsMars
 import com.norvirix.yoomwi.ui.fragments.main.MainScreenFlowFragment
 import com.norvirix.yoomwi.ui.fragments.main.MarsTaskScreenFragment
-import com.norvirix.yoomwi.ui.fragments.main.AdsMars
-import com.norvirix.yoomwi.ui.fragments.giftbox.AdsBox
-import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
-import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.ui.fragments.payment.PaymentScreenFragment
+import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
-import androidx.lifecycle.ViewModelProvider
-import com.adgatemedia.sdk.classes.AdGateMedia
 import com.offertoro.sdk.OfferToro
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +45,7 @@ class EarningAndSpendingTest : AppDriver() {
         .documents.single().reference.collection("history").get().result.documents
         .map { it.toObject(HistoryUserUC::class.java)!! }
 
-    private fun openMain(email: String, configure: com.norvirix.yoomwi.domain.models.User.() -> Unit) {
+    private fun openMain(email: String, configure: User.() -> Unit) {
         addUser(email) { welcomeStatus = 1; znachenieOtziva = 10; configure() }
         start(email)
         awaitScreen<MainScreenFlowFragment>()
@@ -95,7 +96,7 @@ class EarningAndSpendingTest : AppDriver() {
         await { codeItem(50) != null }
         codeItem(50)!!.findViewById<View>(R.id.code_layout).performClick()
         await { snackbar() == "Выдача кодов временно остановлена" }
-        assertTrue(store.collection("meta-data").document("data").get().result.toObject(com.norvirix.yoomwi.domain.models.MetaInfo::class.java)!!.stopBuy)
+        assertTrue(store.collection("meta-data").document("data").get().result.toObject(MetaInfo::class.java)!!.stopBuy)
         assertEquals(500L, userOf("limited@x.ru").balance)
     }
 
