@@ -2,26 +2,17 @@ package util;
 
 import java.util.function.Function;
 
+import common.LazyValue;
+
 /** Holds the one instance that the creator makes from the first argument it is asked with. */
 public final class SingletonHolder<T, A> {
-    private final Function<A, T> creator;
-    private volatile T instance;
+    private final LazyValue<T, A> instance;
 
     public SingletonHolder(Function<A, T> creator) {
-        this.creator = creator;
+        instance = new LazyValue<>(creator);
     }
 
     public T get(A arg) {
-        T result = instance;
-        if (result == null) {
-            synchronized (this) {
-                result = instance;
-                if (result == null) {
-                    result = creator.apply(arg);
-                    instance = result;
-                }
-            }
-        }
-        return result;
+        return instance.get(arg);
     }
 }
