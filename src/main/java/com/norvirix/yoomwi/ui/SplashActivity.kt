@@ -156,16 +156,14 @@ class SplashActivity : AppCompatActivity() {
     }
 
     // Offer wall rewards are credited to the signed-in user, with the referral share for its friend
-    private fun credit(amount: Long, type: TypeEvent) {
-        viewModel.stateUser.value?.second?.let { viewModel.setNewBalance(it.email, current, amount, true, type, true) }
-    }
+    private fun credit(amount: Long, type: TypeEvent): User? =
+        viewModel.stateUser.value?.second?.also { viewModel.setNewBalance(it.email, current, amount, true, type, true) }
 
     private fun openOfferToro(state: OffertotoInitState) {
         val wall = OfferToro.getInstance()
         if (!connectedToOffertoto) {
             wall.init(this, state.appId, state.userEmail) { amount ->
-                credit(amount.toLong(), TypeEvent.OFFERTORO_QUEST)
-                viewModel.stateUser.value?.second?.let {
+                credit(amount.toLong(), TypeEvent.OFFERTORO_QUEST)?.let {
                     viewModel.setTotalFromOffertoro(it.email, it.totalFromOffertoro + amount.toLong())
                 }
             }
