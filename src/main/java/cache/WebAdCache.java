@@ -34,6 +34,7 @@ public final class WebAdCache extends UrlCache {
             SharedPreferences prefs = getPrefs();
 
             cachedAd.save(prefs, adKey);
+            this.cachedAd = cachedAd;
             prefs.edit().putLong(timestampKey, System.currentTimeMillis()).apply();
         }
 

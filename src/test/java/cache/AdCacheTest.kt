@@ -71,6 +71,8 @@ class AdCacheTest {
         val again = WebAdCache(context, client, "web")
         assertEquals(cached.file, again.getCachedAd().file)
         assertTrue(again.isFresh)
+        val newer = again.cacheWebAd(WebAd(server.url("/newer.html").toString()))!!
+        assertEquals(newer.file, again.getCachedAd().file)
         assertNull(WebAdCache(context, client, "web2").cacheWebAd(WebAd(server.url("/missing.html").toString())))
         assertFalse(WebAdCache(context, client, "web2").isFresh)
     }

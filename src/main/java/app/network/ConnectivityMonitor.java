@@ -55,7 +55,7 @@ public final class ConnectivityMonitor {
         networkInfo = connectivityManager.getNetworkInfo(networkInfo.getType());
       }
       boolean isConnected = networkInfo != null && networkInfo.isConnected();
-      for (ConnectivityListener listener : listeners) {
+      for (ConnectivityListener listener : new ArrayList<>(listeners)) {
         if (isConnected) {
           listener.onConnected();
         } else {

@@ -24,16 +24,14 @@ public final class DeviceUuid {
     public synchronized String getUuid() {
         if (uuid == null) {
             SharedPreferences prefs = context.getSharedPreferences("com.adgem.android.preferences", Context.MODE_PRIVATE);
-            String advertisingId = prefs.getString("adgem_uuid", null);
+            String advertisingId = canUseAdvertisingId() ? getAdvertisingId() : null;
 
             if (advertisingId == null) {
-                if (canUseAdvertisingId()) {
-                    advertisingId = getAdvertisingId();
-                }
+                advertisingId = prefs.getString("adgem_uuid", null);
                 if (advertisingId == null) {
                     advertisingId = UUID.randomUUID().toString();
+                    prefs.edit().putString("adgem_uuid", advertisingId).apply();
                 }
-                prefs.edit().putString("adgem_uuid", advertisingId).apply();
             }
 
             uuid = advertisingId;

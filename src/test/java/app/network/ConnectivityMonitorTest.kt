@@ -39,6 +39,11 @@ class ConnectivityMonitorTest {
             override fun onConnected() {}
             override fun onDisconnected() {}
         }
+        val once = object : ConnectivityMonitor.ConnectivityListener {
+            override fun onConnected() { monitor.removeListener(this) }
+            override fun onDisconnected() {}
+        }
+        monitor.addListener(once)
         monitor.addListener(listener)
         monitor.addListener(second)
         assertEquals(before + 1, receivers())
