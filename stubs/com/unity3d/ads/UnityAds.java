@@ -1,9 +1,11 @@
-// Stand-in for the Unity Ads SDK (ad services are not rebuilt here): after initialize, every
-// placement loads, and showing it plays a finished rewarded ad at once.
+// Stand-in for the Unity Ads SDK (ad services are not rebuilt here): initialize completes on the main
+// thread, then every placement loads, and showing it plays a finished rewarded ad at once.
 package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public final class UnityAds {
@@ -20,9 +22,10 @@ public final class UnityAds {
     private UnityAds() {
     }
 
-    public static void initialize(Context context, String gameId, boolean testMode) {
+    public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         Log.i("UnityAds", "initialize " + gameId + (testMode ? " (test mode)" : ""));
         initialized = true;
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {

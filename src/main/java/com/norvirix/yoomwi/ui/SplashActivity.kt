@@ -199,8 +199,7 @@ class SplashActivity : AppCompatActivity() {
         show(screen)
     }
 
-    // Every screen goes on the back stack: the back arrows return to the screen before, and the screens
-    // left behind stay attached for the values they observe on the activity.
+    // Every screen goes on the back stack: the back arrows return to the screen before.
     private fun show(screen: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, screen).addToBackStack(null).commit()
     }

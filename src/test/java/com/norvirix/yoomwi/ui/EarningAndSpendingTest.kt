@@ -2,6 +2,7 @@ package com.norvirix.yoomwi.ui
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +30,7 @@ import com.norvirix.yoomwi.ui.fragments.payment.PaymentScreenFragment
 import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
 import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import com.offertoro.sdk.OfferToro
+import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Earning and spending points from the start, on the Firestore stand-in and its seed data. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,6 +242,12 @@ class EarningAndSpendingTest : AppDriver() {
         // The tour's fourth screen leads to the main screen; the ad screen (24) is reached by its number
         ViewModelProvider(activity)[SplashViewModel::class.java].replaceFragment(24)
         awaitScreen<WelcomeFiveFragment>()
+        // The ad loads but fails to show: both buttons work again
+        click(R.id.gowelcomeads)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        UnityAds::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        await { text(R.id.welcome_textads) == "Реклама не загрузилась" }
+        assertTrue(activity.findViewById<View>(R.id.gowelcomeads).isClickable && activity.findViewById<View>(R.id.skipWelcome).isClickable)
         click(R.id.gowelcomeads)
         awaitScreen<MainScreenFlowFragment>()
         await { userOf("viewer@x.ru").balance == 1L }

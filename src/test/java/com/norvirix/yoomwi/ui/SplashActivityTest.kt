@@ -6,6 +6,9 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.domain.models.HistoryUserUC
@@ -24,6 +27,8 @@ import com.norvirix.yoomwi.ui.fragments.login.WelcomeTwoFragment
 import com.norvirix.yoomwi.ui.fragments.main.MainScreenFlowFragment
 import com.norvirix.yoomwi.ui.fragments.needUpdate.NeedUpdateFragment
 import com.norvirix.yoomwi.ui.fragments.payment.PaymentScreenFragment
+import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
+import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -196,6 +201,11 @@ class SplashActivityTest : AppDriver() {
         click(R.id.question1_cl)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.answer_1).visibility)
 
+        click(R.id.privacy)
+        assertEquals("https://yoomwi.example/privacy", shadowOf(activity).nextStartedActivity.dataString)
+        click(R.id.eula)
+        assertEquals("https://yoomwi.example/eula", shadowOf(activity).nextStartedActivity.dataString)
+
         click(R.id.help_email)
         awaitScreen<HelpScreenEmailFragment>()
         activity.findViewById<EditText>(R.id.message_et).setText("Где мой код?")
@@ -212,5 +222,25 @@ class SplashActivityTest : AppDriver() {
         click(R.id.history_user_actions)
         await { screen() is HelpScreenHistoryUserFragment && activity.findViewById<View>(R.id.history_type) != null }
         assertEquals("Промокод", text(R.id.history_type))
+    }
+
+    @Test
+    fun screensLeftBehindStopObserving() {
+        addUser("observer@x.ru")
+        start("observer@x.ru")
+        awaitScreen<MainScreenFlowFragment>()
+        val splash = ViewModelProvider(activity)[SplashViewModel::class.java]
+        val main = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = listOf(splash.stateTapjoyOfferwall, splash.metaInfoState, main.userHistory, main.promocodeState)
+            .sumOf { (observers.get(it) as SafeIterableMap<*, *>).size() }
+        val onMain = count()
+        for (number in listOf(2, 3, 5, 7, 9, 12)) {
+            splash.replaceFragment(number)
+            await { screen() !is MainScreenFlowFragment && screen()!!.isResumed }
+            click(R.id.prev_screen)
+            awaitScreen<MainScreenFlowFragment>()
+            assertEquals("after screen $number", onMain, count())
+        }
     }
 }

@@ -47,7 +47,7 @@ class AccountDescriptionFragment : Fragment() {
             firebaseAnalytics.logEvent("btn_acc_descr_nazad", null)
             parentFragmentManager.popBackStack()
         }
-        activityViewModel.metaInfoState.observe(requireActivity()) {
+        activityViewModel.metaInfoState.observe(viewLifecycleOwner) {
             imageUrl = it.accountUrl
             try {
                 updateBackground(requireContext(), imageUrl, binding.accountDescription)

@@ -67,7 +67,7 @@ class AccountScreenFragment : Fragment() {
         mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MainScreenViewModel::class.java]
         activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SplashViewModel::class.java]
         toolbarBinding = binding.toolbar
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity()){
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner){
             if(it == StateTapJoy.RELOAD_VALUES){
             if (_binding != null) {
                 val balanceCurrent =

@@ -54,7 +54,7 @@ class GetuccDescriptionFragment2 : Fragment() {
         getUcBinding.getUcYoomwi.setOnClickListener {
             firebaseAnalytics = Firebase.analytics
             firebaseAnalytics.logEvent(
-                "btn_getuc_description1_uc",
+                "btn_getuc_description2_uc",
                 null
             )
             activityViewModel.openTaskDialog(requireContext(), layoutInflater)

@@ -70,13 +70,13 @@ class BonusScreenFragment : Fragment() {
 
         toolbarBinding = binding.toolbar
 
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity()) { stateTapJoy ->
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner) { stateTapJoy ->
             if (stateTapJoy== StateTapJoy.RELOAD_VALUES) {
                 setupUI()
             }
         }
 
-        activityViewModel.metaInfoState.observe(requireActivity()){
+        activityViewModel.metaInfoState.observe(viewLifecycleOwner){
             imageUrl = it.promoUrl
 
             try {
@@ -129,13 +129,13 @@ class BonusScreenFragment : Fragment() {
         binding.labelBonusPercent.text =
             Html.fromHtml(binding.root.context.getString(R.string.share_description))
 
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity()) { stateTapJoy ->
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner) { stateTapJoy ->
             if (stateTapJoy== StateTapJoy.RELOAD_VALUES) {
                 binding.promocodeValue.text= playerPromocode
             }
         }
 
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity()) { stateTapJoy ->
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner) { stateTapJoy ->
             if (stateTapJoy== StateTapJoy.RELOAD_VALUES) {
                 if (usedPromocode || promocodeValueUsed.isNotEmpty()){
                     disableEditText()
@@ -167,7 +167,7 @@ class BonusScreenFragment : Fragment() {
         newFilters.add(InputFilter.AllCaps())
         binding.promocodeEdit.filters = newFilters.toTypedArray()
 
-        mainViewModel.promocodeState.observe(requireActivity()){
+        mainViewModel.promocodeState.observe(viewLifecycleOwner){
             when (it) {
                 is State.Loading -> {
                     binding.sendPromocodeButton.isEnabled = false

@@ -40,7 +40,7 @@ private fun showToast(msg: String) {
     Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT).show()
 }
     fun initialize() {
-        UnityAds.initialize(activity.applicationContext, unityGameID, testMode)
+        UnityAds.initialize(activity.applicationContext, unityGameID, testMode, this)
         showToast("Подготовка рекламы");
         try{
             activity.findViewById<ConstraintLayout>(R.id.cl1).setClickable(false);
@@ -49,9 +49,9 @@ private fun showToast(msg: String) {
         }catch (e:Exception){
 
         }
-        displayRewardedAd()
     }
     override fun onInitializationComplete() {
+        displayRewardedAd()
     }
 
     override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, message: String?) {

@@ -22,12 +22,12 @@ class AdsBoxReserve(
 
 
     fun initialize() {
-        UnityAds.initialize(activity.applicationContext, unityGameID, testMode)
-        displayRewardedAd()
+        UnityAds.initialize(activity.applicationContext, unityGameID, testMode, this)
     }
 
 
     override fun onInitializationComplete() {
+        displayRewardedAd()
     }
 
     override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, message: String?) {

@@ -257,4 +257,9 @@ class GiftBoxScreenFragment : Fragment() {
         super.onStop()
         AppUtils().deleteCache(requireActivity().applicationContext)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

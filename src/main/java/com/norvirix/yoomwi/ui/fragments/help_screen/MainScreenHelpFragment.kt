@@ -53,7 +53,7 @@ class MainScreenHelpFragment : Fragment(){
         App.appComponent.inject(this@MainScreenHelpFragment)
         mainViewModel = ViewModelProvider(requireActivity(),viewModelFactory)[MainScreenViewModel::class.java]
         activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SplashViewModel::class.java]
-        activityViewModel.metaInfoState.observe(requireActivity()){
+        activityViewModel.metaInfoState.observe(viewLifecycleOwner){
             imageUrl = it.helpUrl
             try {
                 updateBackground(requireContext(), imageUrl, binding.helpFlow)
@@ -176,14 +176,14 @@ class MainScreenHelpFragment : Fragment(){
                 firebaseAnalytics = Firebase.analytics
                 firebaseAnalytics.logEvent("btn_faq_privacy", null)
                 metaInfo?.let {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.eulaUrl)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.privacyUrl)))
                 }
             }
             eula.setOnClickListener {
                 firebaseAnalytics = Firebase.analytics
                 firebaseAnalytics.logEvent("btn_faq_eula", null)
                 metaInfo?.let {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.privacyUrl)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.eulaUrl)))
                 }
             }
             helpEmail.setOnClickListener {

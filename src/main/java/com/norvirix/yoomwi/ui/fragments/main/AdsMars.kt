@@ -38,7 +38,7 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
 
 
     fun initialize() {
-        UnityAds.initialize(activity.applicationContext, unityGameID, testMode)
+        UnityAds.initialize(activity.applicationContext, unityGameID, testMode, this)
         showToast("Подготовка рекламы")
         try {
             activity.findViewById<ConstraintLayout>(R.id.mars_unity).isClickable = false
@@ -47,8 +47,6 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
         } catch (e:Exception) {
 
         }
-
-        displayRewardedAd()
     }
 
 
@@ -62,6 +60,7 @@ class AdsMars(private val activity: Activity, var mainViewModel: MainScreenViewM
     }
 
     override fun onInitializationComplete() {
+        displayRewardedAd()
     }
 
     class UnityAdsLoadListener(private val activity: Activity, var mainViewModel: MainScreenViewModel, var settings: SettingsRepositoryImpl, private var viewModel: SplashViewModel) : IUnityAdsLoadListener {

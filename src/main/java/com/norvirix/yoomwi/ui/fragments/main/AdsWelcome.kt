@@ -38,18 +38,16 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
 
 
     fun initialize() {
-        UnityAds.initialize(activity.applicationContext, unityGameID, testMode)
+        UnityAds.initialize(activity.applicationContext, unityGameID, testMode, this)
         showToast("Подготовка рекламы")
         try {
             activity.findViewById<TextView>(R.id.gowelcomeads).isClickable = false
-            activity.findViewById<TextView>(R.id.skip_welcome).isClickable = false
+            activity.findViewById<TextView>(R.id.skipWelcome).isClickable = false
             activity.findViewById<TextView>(R.id.gowelcomeads).background = activity.resources.getDrawable(R.drawable.giftbox_waiting_background)
             activity.findViewById<TextView>(R.id.welcome_textads).text = Html.fromHtml(activity.getString(R.string.status_rekl_loading))
         } catch (e:Exception) {
 
         }
-
-        displayRewardedAd()
     }
 
 
@@ -63,6 +61,7 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
     }
 
     override fun onInitializationComplete() {
+        displayRewardedAd()
     }
 
     class UnityAdsLoadListener(private val activity: Activity, var mainViewModel: MainScreenViewModel, var settings: SettingsRepositoryImpl, private var viewModel: SplashViewModel) : IUnityAdsLoadListener {
@@ -72,7 +71,7 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
             Handler().postDelayed({
                 try {
                     activity.findViewById<TextView>(R.id.gowelcomeads).isClickable = false
-                    activity.findViewById<TextView>(R.id.skip_welcome).isClickable = false
+                    activity.findViewById<TextView>(R.id.skipWelcome).isClickable = false
                     activity.findViewById<TextView>(R.id.gowelcomeads).background =
                         activity.resources.getDrawable(R.drawable.giftbox_waiting_background)
                 } catch (e:Exception) {
@@ -102,7 +101,7 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
                 activity.findViewById<TextView>(R.id.welcome_textads).text =
                     Html.fromHtml(activity.getString(R.string.status_rekl_propusk2))
                 activity.findViewById<TextView>(R.id.gowelcomeads).isClickable = true
-                activity.findViewById<TextView>(R.id.skip_welcome).isClickable = true
+                activity.findViewById<TextView>(R.id.skipWelcome).isClickable = true
                 activity.findViewById<TextView>(R.id.gowelcomeads)
                     .setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
             } catch (e:Exception) {
@@ -143,7 +142,7 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
                     activity.findViewById<TextView>(R.id.welcome_textads).text =
                         Html.fromHtml(activity.getString(R.string.status_rekl_propusk3))
                     activity.findViewById<TextView>(R.id.gowelcomeads).isClickable = true
-                    activity.findViewById<TextView>(R.id.skip_welcome).isClickable = true
+                    activity.findViewById<TextView>(R.id.skipWelcome).isClickable = true
                     activity.findViewById<TextView>(R.id.gowelcomeads)
                         .setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
                 } catch (e:Exception) {
@@ -172,6 +171,10 @@ class AdsWelcome(private val activity: Activity, var mainViewModel: MainScreenVi
             try {
                 activity.findViewById<TextView>(R.id.welcome_textads).text =
                     Html.fromHtml(activity.getString(R.string.status_rekl_propusk3))
+                activity.findViewById<TextView>(R.id.gowelcomeads).isClickable = true
+                activity.findViewById<TextView>(R.id.skipWelcome).isClickable = true
+                activity.findViewById<TextView>(R.id.gowelcomeads)
+                    .setBackground(activity.resources.getDrawable(R.drawable.rectangle_11))
             } catch (e:Exception) {
 
             }

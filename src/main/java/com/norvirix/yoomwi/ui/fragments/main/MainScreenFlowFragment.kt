@@ -16,7 +16,6 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -68,12 +67,12 @@ class MainScreenFlowFragment : Fragment() {
         mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MainScreenViewModel::class.java)
         activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SplashViewModel::class.java)
         binding.getUcButton.root.visibility = View.GONE
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity() as LifecycleOwner){ data ->
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner){ data ->
             if (data == StateTapJoy.RELOAD_VALUES){
                 setupUI()
             }
         }
-        activityViewModel.metaInfoState.observe(requireActivity() as LifecycleOwner){ state ->
+        activityViewModel.metaInfoState.observe(viewLifecycleOwner){ state ->
             imageUrl = state.mainUrl
             try {
                 updateBackground(context = requireContext(), imageUrl = imageUrl, view = binding.mainFlow)

@@ -62,7 +62,11 @@ class CodeValueAdapter(private var codeValueList: List<Long>, private var curren
 
             when(codeValueInt)   {
                 CODE_LOW_COST   ->   {
+                    binding.background.setBackgroundResource(R.drawable.rectangle_11)
                     binding.image.setImageResource(R.drawable.qiwi_logo)
+                    binding.codeLayout.setBackgroundResource(R.drawable.rectangle_20)
+                    binding.textLayout.background = null
+                    binding.codeValue.setTextColor(Color.BLACK)
                     binding.codeValue.text = Html.fromHtml(String.format(itemBinding.root.context.getString(R.string.get_code),codeValueInt))
                 }
 

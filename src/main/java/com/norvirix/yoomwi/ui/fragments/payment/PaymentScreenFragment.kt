@@ -145,7 +145,7 @@ class PaymentScreenFragment : Fragment() {
         }
 
         // Слушаем баланс и обновляем его
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity())
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner)
         {
             if (it == StateTapJoy.RELOAD_VALUES && _binding != null) {
 

@@ -48,7 +48,7 @@ class HelpScreenHistoryUserFragment : Fragment() {
         mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MainScreenViewModel::class.java]
         activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SplashViewModel::class.java]
 
-        activityViewModel.metaInfoState.observe(requireActivity()){
+        activityViewModel.metaInfoState.observe(viewLifecycleOwner){
             imageUrl = it.helpUrl
             try {
                 updateBackground(requireContext(), imageUrl, binding.helpHistory)
@@ -61,7 +61,7 @@ class HelpScreenHistoryUserFragment : Fragment() {
             activityViewModel.replaceFragment(1)
         }
 
-        activityViewModel.stateTapjoyOfferwall.observe(requireActivity()) { state ->
+        activityViewModel.stateTapjoyOfferwall.observe(viewLifecycleOwner) { state ->
             if (state == StateTapJoy.RELOAD_VALUES && _binding != null) {
                 val balanceTextCurrentValue =
                     String.format(binding.root.context.getString(R.string.balance_current_value), current)
@@ -72,7 +72,7 @@ class HelpScreenHistoryUserFragment : Fragment() {
             }
         }
 
-        mainViewModel.userHistory.observe(requireActivity()){
+        mainViewModel.userHistory.observe(viewLifecycleOwner){
             userHistory = it as MutableList<HistoryUserUC>
             historyAdapter.updateList(userHistory)
         }
@@ -104,4 +104,8 @@ class HelpScreenHistoryUserFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
