@@ -83,6 +83,15 @@ class SplashActivity : AppCompatActivity() {
     private var banShown = false
     private var awaitingUser = false
     private var snackbar: Snackbar? = null
+    private val offerwallCallback = object : OfferwallCallback {
+        override fun onOfferwallStateChanged(state: Int) {
+            viewModel.adgemState.postValue(StateAdGem.values()[state])
+        }
+
+        override fun onOfferwallRewardReceived(amount: Int) {
+            credit(amount.toLong(), TypeEvent.ADGEM_QUEST)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,26 +100,25 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
 
-        viewModel.state.observe(this) { showScreen(it) }
+        // A recreated activity keeps the screens it restores: the screen number, update error and ban that its
+        // new observers receive again are not shown twice
+        val restored = savedInstanceState != null
+        var screenRestored = restored && viewModel.state.value != null
+        var errorRestored = restored && viewModel.errorState.value != null
+        banShown = restored && viewModel.stateUser.value?.second?.banned == true
+        viewModel.state.observe(this) { if (screenRestored) screenRestored = false else showScreen(it) }
         viewModel.stateUser.observe(this) { (lowestCost, user) -> onUser(lowestCost, user) }
         viewModel.metaInfoState.observe(this) {
             metaInfo = it
             viewModel.reloadValues()
         }
         viewModel.errorState.observe(this) {
-            if (it == SplashViewModel.ErrorStates.NEED_UPDATE) show(NeedUpdateFragment())
+            if (errorRestored) errorRestored = false
+            else if (it == SplashViewModel.ErrorStates.NEED_UPDATE) show(NeedUpdateFragment())
         }
         viewModel.snackbarState.observe(this) { showSnackbar(it) }
         viewModel.offerTotoState.observe(this) { openOfferToro(it) }
-        AdGem.get().registerOfferwallCallback(object : OfferwallCallback {
-            override fun onOfferwallStateChanged(state: Int) {
-                viewModel.adgemState.postValue(StateAdGem.values()[state])
-            }
-
-            override fun onOfferwallRewardReceived(amount: Int) {
-                credit(amount.toLong(), TypeEvent.ADGEM_QUEST)
-            }
-        })
+        AdGem.get().registerOfferwallCallback(offerwallCallback)
 
         if (savedInstanceState == null) {
             val login = settings.getLogin(getPreferences(MODE_PRIVATE))
@@ -122,7 +130,15 @@ class SplashActivity : AppCompatActivity() {
                 viewModel.loadMetaInfo()
                 awaitingUser = true
             }
+        } else {
+            // Recreated while the user loads: the main screen still follows the loaded user
+            awaitingUser = viewModel.state.value == null
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AdGem.get().unregisterOfferwallCallback(offerwallCallback)
     }
 
     private fun onUser(lowestCost: Long, user: User) {

@@ -10,9 +10,11 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.domain.models.MetaInfo
 import com.norvirix.yoomwi.domain.models.User
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.UUID
@@ -22,6 +24,7 @@ abstract class AppDriver {
     val store: FirebaseFirestore = FirebaseFirestore.getInstance()
     val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("ui.SplashActivity", Context.MODE_PRIVATE)
     lateinit var activity: SplashActivity
+    private var controller: ActivityController<SplashActivity>? = null
 
     fun await(condition: () -> Boolean) {
         repeat(100) {
@@ -51,9 +54,23 @@ abstract class AppDriver {
         }
     }
 
+    /** Starts the app; an activity started before is closed, as only one runs at a time. */
     fun start(login: String? = null) {
+        finish()
         preferences.edit().putString("email", login ?: "").commit()
-        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        activity = controller!!.get()
+    }
+
+    /** Recreates the activity, as a rotation does. */
+    fun recreate() {
+        activity = controller!!.recreate().get()
+    }
+
+    @After
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
     }
 
     fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)

@@ -37,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -265,6 +266,17 @@ class EarningAndSpendingTest : AppDriver() {
         repeat(30) { await { true } }
         assertEquals(3L, userOf("mars@x.ru").balance)
         assertEquals(1, history("mars@x.ru").size)
+    }
+
+    @Test
+    fun loanDialogOpensItsLinksAndOutlivesAMissingBrowser() {
+        openMain("loan@x.ru") {}
+        ViewModelProvider(activity)[SplashViewModel::class.java].openTaskDialogZaim(activity, activity.layoutInflater)
+        dialogView(R.id.rlZaim1)!!.performClick()
+        assertEquals("https://yoomwi.example/zaim/1", shadowOf(activity).nextStartedActivity.dataString)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        dialogView(R.id.rlZaim2)!!.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     // Nothing in the app starts these two ads yet (the gift box opens directly, Mars's ad button says

@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.arch.core.internal.SafeIterableMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import com.adgem.android.AdGem
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.domain.models.HistoryUserUC
@@ -242,5 +243,25 @@ class SplashActivityTest : AppDriver() {
             awaitScreen<MainScreenFlowFragment>()
             assertEquals("after screen $number", onMain, count())
         }
+    }
+
+    @Test
+    fun aRecreatedActivityKeepsItsScreensAndCreditsOfferRewardsOnce() {
+        val user = addUser("rotate@x.ru")
+        start("rotate@x.ru")
+        awaitScreen<MainScreenFlowFragment>()
+        click(R.id.account_layout)
+        awaitScreen<AccountScreenFragment>()
+        recreate()
+        awaitScreen<AccountScreenFragment>()
+        click(R.id.prev_screen)
+        awaitScreen<MainScreenFlowFragment>()
+
+        AdGem.get().completedOffers.add(4)
+        click(R.id.getUcButton)
+        dialogView(R.id.rlPlanetSaturn)!!.performClick()
+        await { userOf("rotate@x.ru").balance == 4L }
+        repeat(10) { await { true } }
+        assertEquals(1, user.collection("history").get().result.documents.size)
     }
 }

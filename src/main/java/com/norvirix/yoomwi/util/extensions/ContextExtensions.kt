@@ -601,7 +601,7 @@ fun openTaskDialogPlanet(
         firebaseAnalytics.logEvent("btn_planeti_close", null)
         taskDialog.dismiss()
     }
-    // Poll every second until a user email is known, then enable the AdGate offer wall
+    // Poll every second while the dialog shows until a user email is known, then enable the AdGate offer wall
     val handler = Handler()
     handler.postDelayed(object : Runnable {
         override fun run() {
@@ -611,7 +611,7 @@ fun openTaskDialogPlanet(
                 showJupiter(viewInflaterTask,context,adgateInitState.appId,userEmail,activityViewModel)
             } else if (login!=null && login.isNotEmpty()){
                 showJupiter(viewInflaterTask,context,adgateInitState.appId,login,activityViewModel)
-            } else {handler.postDelayed(this, 1000)}
+            } else if (taskDialog.isShowing) {handler.postDelayed(this, 1000)}
         }
     }, 1000)
 
@@ -687,50 +687,68 @@ fun openTaskDialogZaim(
     viewInflaterTask.findViewById<RelativeLayout>(R.id.rlZaim1).setOnClickListener {
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent("btn_mars_ZAIM1", null)
-        if (metaInfo!=null)context.startActivity(Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse(metaInfo!!.zaimOdin)
-        ))
+        try {
+            if (metaInfo!=null)context.startActivity(Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(metaInfo!!.zaimOdin)
+            ))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
     viewInflaterTask.findViewById<RelativeLayout>(R.id.rlZaim2).setOnClickListener {
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent("btn_mars_ZAIM2", null)
-        if (metaInfo!=null)context.startActivity(Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse(metaInfo!!.zaimDva)
-        ))
+        try {
+            if (metaInfo!=null)context.startActivity(Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(metaInfo!!.zaimDva)
+            ))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
     viewInflaterTask.findViewById<RelativeLayout>(R.id.rlZaim3).setOnClickListener {
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent("btn_mars_ZAIM3", null)
-        if (metaInfo!=null)context.startActivity(Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse(metaInfo!!.zaimTri)
-        ))
+        try {
+            if (metaInfo!=null)context.startActivity(Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(metaInfo!!.zaimTri)
+            ))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
     viewInflaterTask.findViewById<RelativeLayout>(R.id.rlZaim4).setOnClickListener {
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent("btn_mars_ZAIM4", null)
-        if (metaInfo!=null)context.startActivity(Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse(metaInfo!!.zaimChet)
-        ))
+        try {
+            if (metaInfo!=null)context.startActivity(Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(metaInfo!!.zaimChet)
+            ))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
     viewInflaterTask.findViewById<RelativeLayout>(R.id.rlZaim5).setOnClickListener {
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent("btn_mars_ZAIM5", null)
-        if (metaInfo!=null)context.startActivity(Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse(metaInfo!!.zaimPiat)
-        ))
+        try {
+            if (metaInfo!=null)context.startActivity(Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(metaInfo!!.zaimPiat)
+            ))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
     viewInflaterTask.findViewById<RelativeLayout>(R.id.rlZaim6).setOnClickListener {
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent("btn_mars_ZAIM6", null)
-        if (metaInfo!=null)context.startActivity(Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse(metaInfo!!.zaimShest)
-        ))
+        try {
+            if (metaInfo!=null)context.startActivity(Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(metaInfo!!.zaimShest)
+            ))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 

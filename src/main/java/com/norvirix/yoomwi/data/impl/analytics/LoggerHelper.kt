@@ -16,6 +16,9 @@ class LoggerHelper(private val file: File) : AnalyticsHelper {
 
     private var currentJob: Job? = null
 
+    // One write at a time, in the order of the events, so a newer snapshot is never overwritten by an older one
+    private val writer = Dispatchers.IO.limitedParallelism(1)
+
     override fun sendEvent(event: Event) {
         logs.add(event)
         export()
@@ -23,7 +26,7 @@ class LoggerHelper(private val file: File) : AnalyticsHelper {
 
     private fun export() {
         currentJob =
-            CoroutineScope(Dispatchers.IO).launch (CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() } ) {
+            CoroutineScope(writer).launch (CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() } ) {
                 val text = logs.joinToString(separator = "") { event -> event.toString() }
                 if (!file.exists()) {
                     file.createNewFile()

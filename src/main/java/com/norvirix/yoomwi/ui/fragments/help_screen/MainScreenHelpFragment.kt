@@ -1,5 +1,6 @@
 package com.norvirix.yoomwi.ui.fragments.help_screen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -176,14 +177,20 @@ class MainScreenHelpFragment : Fragment(){
                 firebaseAnalytics = Firebase.analytics
                 firebaseAnalytics.logEvent("btn_faq_privacy", null)
                 metaInfo?.let {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.privacyUrl)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.privacyUrl)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             eula.setOnClickListener {
                 firebaseAnalytics = Firebase.analytics
                 firebaseAnalytics.logEvent("btn_faq_eula", null)
                 metaInfo?.let {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.eulaUrl)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.eulaUrl)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             helpEmail.setOnClickListener {

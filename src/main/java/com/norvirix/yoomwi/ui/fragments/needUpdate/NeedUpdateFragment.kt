@@ -1,5 +1,6 @@
 package com.norvirix.yoomwi.ui.fragments.needUpdate
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,7 +56,10 @@ class NeedUpdateFragment: Fragment(R.layout.fragment_need_update)  {
         binding.update.setOnClickListener {
             firebaseAnalytics = Firebase.analytics
             firebaseAnalytics.logEvent("btn_new_update", null)
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(URL)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(URL)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
