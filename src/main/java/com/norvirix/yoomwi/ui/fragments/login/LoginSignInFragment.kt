@@ -27,6 +27,9 @@ import com.norvirix.yoomwi.ui.viewmodels.SplashViewModel
 import com.norvirix.yoomwi.util.extensions.isOnline
 import javax.inject.Inject
 
+const val TAG = "LoginSignIn"
+const val LOGIN_REQUEST_CODE = 120
+
 class LoginSignInFragment : Fragment() {
 
     private var _binding: FragmentLoginSignInBinding? = null

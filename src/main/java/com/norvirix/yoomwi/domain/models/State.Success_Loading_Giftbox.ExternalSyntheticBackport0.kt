@@ -1,1 +1,0 @@
-package com.norvirix.yoomwi.domain.models
