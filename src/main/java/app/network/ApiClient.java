@@ -99,7 +99,7 @@ public final class ApiClient {
               // Adds the common query parameters and the user agent to requests aimed at the base URL.
               .addInterceptor(new Interceptor() {
                 final LazyValue<String, Context> userAgent = new LazyValue<>((context) -> {
-                  if (Build.VERSION.SDK_INT >= 17) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     try {
                       return WebSettings.getDefaultUserAgent(context);
                     } catch (Exception ignored) {

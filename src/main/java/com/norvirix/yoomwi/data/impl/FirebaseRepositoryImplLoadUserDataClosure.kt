@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.util.Log
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.firestore.DocumentReference
+import com.norvirix.yoomwi.BuildConfig
 import com.norvirix.yoomwi.domain.models.Code
 import com.norvirix.yoomwi.domain.models.HistoryUserUC
 import com.norvirix.yoomwi.domain.models.Referral
@@ -34,7 +35,7 @@ internal class FirebaseRepositoryImplLoadUserDataClosure(
         val timestamp = Calendar.getInstance().timeInMillis / 1000
         if (dis != null) {
             Log.d("TAG", "Document exists")
-            clientData.update("programVersion", 80).await() // обновляем версию приложения для каждого пользователя
+            clientData.update("programVersion", BuildConfig.VERSION_CODE).await() // обновляем версию приложения для каждого пользователя
         } else {
             val nameClient: String = account?.displayName ?: ""
             val user = User(

@@ -1,5 +1,7 @@
 package com.norvirix.yoomwi.domain.models
 
+import com.norvirix.yoomwi.BuildConfig
+
 class User(
     var acceptedRules: Boolean,
     var balance: Long,
@@ -24,7 +26,7 @@ class User(
     var banned: Boolean,
     var lastGiftboxOpenTime: Long
         ) {
-    var programVersion: Int = 80
+    var programVersion: Int = BuildConfig.VERSION_CODE
 
     constructor() : this(true, 0, "", 0, 0, 0,0,0,0,0,0, "", "", 0, 0L, 0L, 0, false, "", "", false, 0L)
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norvirix.yoomwi.BuildConfig
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.norvirix.yoomwi.data.interfaces.AnalyticsHelper
 import com.norvirix.yoomwi.data.interfaces.FirebaseRepository
@@ -158,9 +159,9 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    // The task dialog opens only when the remote stop version is above 80
+    // The task dialog opens only when the remote stop version is above the app's version code
     fun openTaskDialog(context: Context, layoutInflater: LayoutInflater) {
-        if ((metaInfoState.value?.stopOpenDialogVersion?:0) > 80) {
+        if ((metaInfoState.value?.stopOpenDialogVersion?:0) > BuildConfig.VERSION_CODE) {
             dialogState.value = openTaskDialogPlanet(
                 context,
                 layoutInflater,

@@ -1,5 +1,6 @@
 package com.norvirix.yoomwi.ui.viewmodels
 
+import com.norvirix.yoomwi.BuildConfig
 import com.norvirix.yoomwi.data.model.Event
 import com.norvirix.yoomwi.domain.models.State
 import com.norvirix.yoomwi.domain.models.User
@@ -7,8 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // What SplashViewModel does with the repository's flows: a loaded or changed user leads to its lowest
 // code cost, and then stateUser = Pair(lowest cost, user); the meta info goes to metaInfoState.
-
-private const val APP_VERSION = 80
 
 internal fun loadUserDataCollector(viewModel: SplashViewModel) = FlowCollector<State> { state ->
     if (state is State.Success_User) state.user?.let { viewModel.getLowestCost(it) }
@@ -24,7 +23,7 @@ internal fun getLowestCostCollector(user: User, viewModel: SplashViewModel) = Fl
 internal fun loadMetaInfoCollector(viewModel: SplashViewModel) = FlowCollector<State> { state ->
     if (state is State.Success_Meta_Info) {
         viewModel.metaInfoState.postValue(state.metaInfo)
-        if (state.metaInfo.programVersion > APP_VERSION) {
+        if (state.metaInfo.programVersion > BuildConfig.VERSION_CODE) {
             viewModel.errorState.postValue(SplashViewModel.ErrorStates.NEED_UPDATE)
         }
     }

@@ -160,7 +160,7 @@ class AccountScreenFragment : Fragment() {
     // Wipes all of the app's user data
     private fun deleteCache(){
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            val activityManager = requireContext().getSystemService("activity") as ActivityManager
+            val activityManager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             activityManager.clearApplicationUserData()
         }
     }

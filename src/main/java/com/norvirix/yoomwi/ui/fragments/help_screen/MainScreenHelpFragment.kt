@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.norvirix.yoomwi.App
+import com.norvirix.yoomwi.BuildConfig
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.databinding.FragmentMainHelpBinding
 import com.norvirix.yoomwi.databinding.ToolbarMainBinding
@@ -203,7 +204,7 @@ class MainScreenHelpFragment : Fragment(){
                 firebaseAnalytics.logEvent("btn_faq_history", null)
                 activityViewModel.replaceFragment(12)
             }
-            version.text = root.context.getString(R.string.version, 80)
+            version.text = root.context.getString(R.string.version, BuildConfig.VERSION_CODE)
         }
         return binding.root
     }

@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.norvirix.yoomwi.App
+import com.norvirix.yoomwi.BuildConfig
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.data.impl.SettingsRepositoryImpl
 import com.norvirix.yoomwi.databinding.FragmentMainFlowBinding
@@ -131,7 +132,7 @@ class MainScreenFlowFragment : Fragment() {
             val version = metaInfo?.stopOpenDialogVersion
             Log.d("Listenerxxx", version.toString())
             if (version != null) {
-                if (version > 80) {
+                if (version > BuildConfig.VERSION_CODE) {
                     binding.getUcButton.root.visibility = View.VISIBLE
                 }
             }

@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.norvirix.yoomwi.App
+import com.norvirix.yoomwi.BuildConfig
 import com.norvirix.yoomwi.R
 import com.norvirix.yoomwi.databinding.FragmentNeedUpdateBinding
 import com.norvirix.yoomwi.domain.di.factory.ViewModelFactory
@@ -64,7 +65,7 @@ class NeedUpdateFragment: Fragment(R.layout.fragment_need_update)  {
     }
 
     private fun initViews(binding: FragmentNeedUpdateBinding) {
-        binding.version.text = binding.root.context.getString(R.string.version, 80)
+        binding.version.text = binding.root.context.getString(R.string.version, BuildConfig.VERSION_CODE)
     }
 
     override fun onStop() {
