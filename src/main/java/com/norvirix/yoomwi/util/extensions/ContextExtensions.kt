@@ -295,7 +295,6 @@ fun openTaskDialogOtzivDva(context: Context, layoutInflater: LayoutInflater,ocen
     taskLayoutParams.copyFrom(taskDialog.window?.attributes)
     taskLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
 
-    val loterio = activityViewModel.stateUser.value?.second?.email
 
 
 
@@ -307,7 +306,7 @@ fun openTaskDialogOtzivDva(context: Context, layoutInflater: LayoutInflater,ocen
         viewInflaterTask.findViewById<ImageView>(R.id.iv3star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv4star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv5star) .setImageResource(R.drawable.star2)
-       activityViewModel.setNewBalance(loterio.toString(), current,3,true, TypeEvent.OTZIV,true)
+       activityViewModel.setNewBalance(login.toString(), current,3,true, TypeEvent.OTZIV,true)
        if (login!=null){
            activityViewModel.setTotalOtziv(login, 150)}}
 
@@ -316,7 +315,7 @@ fun openTaskDialogOtzivDva(context: Context, layoutInflater: LayoutInflater,ocen
         viewInflaterTask.findViewById<ImageView>(R.id.iv2star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv3star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv4star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,3,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,3,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 140)}
     }
@@ -340,8 +339,7 @@ fun openTaskDialogOtzivDva(context: Context, layoutInflater: LayoutInflater,ocen
            // The rating code with a trailing "1" marks that the store link was followed
            activityViewModel.setTotalOtziv(login, (ocenka.toString()+"1").toLong()) 
         }
-        val googlePlayLink = URL
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(googlePlayLink))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(URL))
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -367,7 +365,6 @@ fun openTaskDialogOtzivPt(context: Context, layoutInflater: LayoutInflater,ocenk
     taskLayoutParams.copyFrom(taskDialog.window?.attributes)
     taskLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
 
-    val loterio = activityViewModel.stateUser.value?.second?.email
 
 
 
@@ -380,7 +377,7 @@ fun openTaskDialogOtzivPt(context: Context, layoutInflater: LayoutInflater,ocenk
         viewInflaterTask.findViewById<ImageView>(R.id.iv3star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv4star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv5star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,3,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,3,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 250)}}
 
@@ -389,7 +386,7 @@ fun openTaskDialogOtzivPt(context: Context, layoutInflater: LayoutInflater,ocenk
         viewInflaterTask.findViewById<ImageView>(R.id.iv2star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv3star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv4star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,3,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,3,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 240)}
     }
@@ -412,8 +409,7 @@ fun openTaskDialogOtzivPt(context: Context, layoutInflater: LayoutInflater,ocenk
         if (login!=null){
             activityViewModel.setTotalOtziv(login, (ocenka.toString()+"1").toLong())
         }
-        val googlePlayLink = URL
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(googlePlayLink))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(URL))
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -439,7 +435,6 @@ fun openTaskDialogOtzivTri(context: Context, layoutInflater: LayoutInflater,ocen
     val taskLayoutParams = WindowManager.LayoutParams()
     taskLayoutParams.copyFrom(taskDialog.window?.attributes)
     taskLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-    val loterio = activityViewModel.stateUser.value?.second?.email
 
 
 
@@ -450,21 +445,21 @@ fun openTaskDialogOtzivTri(context: Context, layoutInflater: LayoutInflater,ocen
         viewInflaterTask.findViewById<ImageView>(R.id.iv1star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv2star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv3star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,2,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,2,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 130)}}
 
     if (ocenka==12L){
         viewInflaterTask.findViewById<ImageView>(R.id.iv1star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv2star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,2,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,2,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 120)}
     }
     if (ocenka==11L){
         viewInflaterTask.findViewById<ImageView>(R.id.iv1star) .setImageResource(R.drawable.star2)
 
-        activityViewModel.setNewBalance(loterio.toString(), current,2,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,2,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 110)}
     }
@@ -515,7 +510,6 @@ fun openTaskDialogOtzivSh(context: Context, layoutInflater: LayoutInflater,ocenk
     val taskLayoutParams = WindowManager.LayoutParams()
     taskLayoutParams.copyFrom(taskDialog.window?.attributes)
     taskLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-    val loterio = activityViewModel.stateUser.value?.second?.email
 
 
 
@@ -526,21 +520,21 @@ fun openTaskDialogOtzivSh(context: Context, layoutInflater: LayoutInflater,ocenk
         viewInflaterTask.findViewById<ImageView>(R.id.iv1star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv2star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv3star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,2,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,2,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 230)}}
 
     if (ocenka==22L){
         viewInflaterTask.findViewById<ImageView>(R.id.iv1star) .setImageResource(R.drawable.star2)
         viewInflaterTask.findViewById<ImageView>(R.id.iv2star) .setImageResource(R.drawable.star2)
-        activityViewModel.setNewBalance(loterio.toString(), current,2,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,2,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 220)}
     }
     if (ocenka==21L){
         viewInflaterTask.findViewById<ImageView>(R.id.iv1star) .setImageResource(R.drawable.star2)
 
-        activityViewModel.setNewBalance(loterio.toString(), current,2,true, TypeEvent.OTZIV,true)
+        activityViewModel.setNewBalance(login.toString(), current,2,true, TypeEvent.OTZIV,true)
         if (login!=null){
             activityViewModel.setTotalOtziv(login, 210)}
     }

@@ -170,7 +170,7 @@ private fun showToast(msg: String) {
                     }
                 viewModel.setTotalUserGftBoxAdsView(
                     settings.getLogin(activity?.getPreferences(Context.MODE_PRIVATE)),
-                    totalGftBxAdsView.toLong() + 1
+                    totalGftBxAdsView + 1
                 )
                 val metaInfo = metaInfo
                 if (metaInfo != null) {

@@ -205,9 +205,8 @@ class GiftBoxScreenFragment : Fragment() {
         activityViewModel: SplashViewModel, gftBxRnd: Long
     ) {
         val dialog = Dialog(context)
-        val layoutInflaterAndroid = layoutInflater
         val promptView =
-            layoutInflaterAndroid.inflate(R.layout.dialog_giftbox_result, null)
+            layoutInflater.inflate(R.layout.dialog_giftbox_result, null)
 
         dialog.setContentView(promptView)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -232,9 +231,8 @@ class GiftBoxScreenFragment : Fragment() {
         activityViewModel: SplashViewModel, gftBxRnd: Long
     ) {
         val dialog = Dialog(context)
-        val layoutInflaterAndroid = layoutInflater
         val promptView =
-            layoutInflaterAndroid.inflate(R.layout.dialog_giftbox_result_no, null)
+            layoutInflater.inflate(R.layout.dialog_giftbox_result_no, null)
 
         dialog.setContentView(promptView)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -56,7 +55,7 @@ class LoginSignInFragment : Fragment() {
 
         App.appComponent.inject(this)
         activityViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModelFactory as ViewModelProvider.Factory)[SplashViewModel::class.java]
+            ViewModelProvider(requireActivity(), viewModelFactory)[SplashViewModel::class.java]
 
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -156,7 +155,7 @@ class LoginSignInFragment : Fragment() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .build()
         var googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
-        googleSignInClient!!.signOut()
+        googleSignInClient.signOut()
         activityViewModel.replaceFragment(0)
     }
 

@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -51,13 +50,13 @@ class WelcomeFiveFragment : Fragment() {
         App.appComponent.inject(this)
         mainViewModel =
             ViewModelProvider(
-                requireActivity() as ViewModelStoreOwner,
-                viewModelFactory as ViewModelProvider.Factory
+                requireActivity(),
+                viewModelFactory
             )[MainScreenViewModel::class.java]
         activityViewModel =
             ViewModelProvider(
-                requireActivity() as ViewModelStoreOwner,
-                viewModelFactory as ViewModelProvider.Factory
+                requireActivity(),
+                viewModelFactory
             )[SplashViewModel::class.java]
 
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -213,14 +213,12 @@ class MarsTaskScreenFragment : Fragment() {
     }
 
     private fun setMarsChanges(level: Long) {
-        val setTriggerMarsAdsStep = activityViewModel::setTriggerMarsAdsStep
-        val setNewBalance = activityViewModel::setNewBalance
         val email = activityViewModel.stateUser.value?.second?.email
         val handler4MarsDelayedTrackingEvent = Handler()
         if (email != null) {
-            setTriggerMarsAdsStep(email, level)
+            activityViewModel.setTriggerMarsAdsStep(email, level)
             handler4MarsDelayedTrackingEvent.postDelayed({
-                setNewBalance(email,
+                activityViewModel.setNewBalance(email,
                     current,
                     level, true, TypeEvent.MARS, true)
             }, 2500)
