@@ -26,14 +26,14 @@ public final class NativeAdCache extends UrlCache {
     }
 
     public CachedNativeAd cacheAd(NativeAd ad) {
-        File cachedCovert;
+        File cachedCover;
         boolean isOk = true;
 
         if (ad.videoType != VideoType.NO_VIDEO) {
-            cachedCovert = new File(Utils.getCacheDir(appContext, "native-ad-cache"), cacheKey(ad.coverUrl));
-            isOk = fetchToFile(ad.coverUrl, cachedCovert);
+            cachedCover = new File(Utils.getCacheDir(appContext, "native-ad-cache"), cacheKey(ad.coverUrl));
+            isOk = fetchToFile(ad.coverUrl, cachedCover);
         } else {
-            cachedCovert = new File("");
+            cachedCover = new File("");
         }
 
         CachedNativeAd cachedAd = null;
@@ -62,7 +62,7 @@ public final class NativeAdCache extends UrlCache {
                 }
 
                 if (isOk) {
-                    cachedAd = new CachedNativeAd(ad, cachedCovert, cachedVideo, cachedSkipDelayVideo);
+                    cachedAd = new CachedNativeAd(ad, cachedCover, cachedVideo, cachedSkipDelayVideo);
                 }
             }
         }

@@ -55,7 +55,7 @@ var percent: Int = 0
 var totalOut: Long = 0L
 var bonuses: Long = 0L
 var refCount: Long = 0L
-var playedId: String = ""
+var playerId: String = ""
 var playerPromocode: String = ""
 var promocodeValueUsed: String = ""
 var usedPromocode: Boolean = false
@@ -148,7 +148,7 @@ class SplashActivity : AppCompatActivity() {
         totalOut = user.totalOut
         bonuses = user.bonuses
         refCount = user.refCount
-        playedId = user.playerId
+        playerId = user.playerId
         playerPromocode = user.userPromocode
         promocodeValueUsed = user.promocodeValueUsed
         usedPromocode = user.usedPromo

@@ -31,7 +31,7 @@ import com.norvirix.yoomwi.domain.models.StateTapJoy
 import com.norvirix.yoomwi.ui.connectedToOffertoto
 import com.norvirix.yoomwi.ui.current
 import com.norvirix.yoomwi.ui.percent
-import com.norvirix.yoomwi.ui.playedId
+import com.norvirix.yoomwi.ui.playerId
 import com.norvirix.yoomwi.ui.remain
 import com.norvirix.yoomwi.ui.totalOut
 import com.norvirix.yoomwi.ui.viewmodels.MainScreenViewModel
@@ -84,14 +84,14 @@ class AccountScreenFragment : Fragment() {
                     Html.fromHtml(balanceRemainString)
                 binding.balanceCurrentValue.text =
                     Html.fromHtml(balanceCurrentString)
-                binding.playerIdEdit.setText(playedId)
+                binding.playerIdEdit.setText(playerId)
             }
         }}
         val balanceCurrent =
             binding.root.context.getString(R.string.account_total_outd)
         val balanceCurrentString = String.format(balanceCurrent, totalOut)
         binding.accountTotalOut.text = Html.fromHtml(balanceCurrentString)
-        binding.playerIdEdit.setText(playedId)
+        binding.playerIdEdit.setText(playerId)
         val balanceRemain =
             binding.root.context.getString(R.string.balance_remain_valued)
         val balanceRemainString = String.format(balanceRemain, remain)

@@ -127,7 +127,7 @@ class MainScreenFlowFragment : Fragment() {
 
     private fun setupUI() {
         if (_binding != null) {
-            val current1 = Calendar.getInstance().timeInMillis / 1000
+            val now = Calendar.getInstance().timeInMillis / 1000
             val metaInfo = activityViewModel.metaInfoState.value
             val version = metaInfo?.stopOpenDialogVersion
             Log.d("Listenerxxx", version.toString())
@@ -137,62 +137,62 @@ class MainScreenFlowFragment : Fragment() {
                 }
             }
 
-            val currentCurrency2 = binding.root.context.getString(R.string.balance_current_value)
-            val currentCurrency = String.format(currentCurrency2, current)
+            val currentFormat = binding.root.context.getString(R.string.balance_current_value)
+            val currentCurrency = String.format(currentFormat, current)
 
-            val remainCurrency2 = binding.root.context.getString(R.string.balance_remain_value)
-            val remainCurrency = String.format(remainCurrency2, remain)
+            val remainFormat = binding.root.context.getString(R.string.balance_remain_value)
+            val remainCurrency = String.format(remainFormat, remain)
 
-            val totalOutPrefix3 = binding.root.context.getString(R.string.account_total_out)
-            val totalOutPrefix = String.format(totalOutPrefix3, totalOut)
+            val totalOutFormat = binding.root.context.getString(R.string.account_total_out)
+            val totalOutValue = String.format(totalOutFormat, totalOut)
 
-            val totalOutPrefix2 = binding.root.context.getString(R.string.main_total_out)
-            val totalOutPrefix22 = binding.root.context.getString(R.string.main_bonus_total_value)
-            val totalOutPrefix23 = String.format(totalOutPrefix22, bonuses)
-            val totalOutPrefix4 = binding.root.context.getString(R.string.main_bonus_total_label)
-            val totalOutPrefix5 = binding.root.context.getString(R.string.gift_box_text_label)
+            val totalOutLabel = binding.root.context.getString(R.string.main_total_out)
+            val bonusFormat = binding.root.context.getString(R.string.main_bonus_total_value)
+            val bonusValue = String.format(bonusFormat, bonuses)
+            val bonusLabel = binding.root.context.getString(R.string.main_bonus_total_label)
+            val giftBoxLabel = binding.root.context.getString(R.string.gift_box_text_label)
 
-            val temp = {
-                if ((current1 - lastGiftboxOpenTime) < 86400) {
-                    val time = (Math.rint(((current1 - lastGiftboxOpenTime).toDouble() / 3600)))
+            val giftBoxStatus = {
+                if ((now - lastGiftboxOpenTime) < 86400) {
+                    val time = (Math.rint(((now - lastGiftboxOpenTime).toDouble() / 3600)))
                     val hours = (24 - time).toInt()
-                    val totalOutPrefix6 = binding.root.context.getString(R.string.gift_box_text_waiting)
-                    String.format(totalOutPrefix6, hours)
+                    val giftBoxFormat = binding.root.context.getString(R.string.gift_box_text_waiting)
+                    String.format(giftBoxFormat, hours)
                 } else {
-                    val totalOutPrefix6 = binding.root.context.getString(R.string.gift_box_text_ready)
-                    String.format(totalOutPrefix6)
+                    val giftBoxFormat = binding.root.context.getString(R.string.gift_box_text_ready)
+                    String.format(giftBoxFormat)
                 }
             }.invoke()
 
-            val spannableStringToTextView = SpannableStringBuilder(totalOutPrefix2)
-            val spannableStringToTextView2 = SpannableStringBuilder(totalOutPrefix4)
+            val totalOutText = SpannableStringBuilder(totalOutLabel)
+            val bonusText = SpannableStringBuilder(bonusLabel)
 
-            val spannableStringToTextView3 = SpannableStringBuilder(totalOutPrefix5)
+            val giftBoxText = SpannableStringBuilder(giftBoxLabel)
 
             //спаны для прибыли
-            spannableStringToTextView.setSpan(RelativeSizeSpan(1.6f), 0, totalOutPrefix2.length, 0)
-            spannableStringToTextView.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutPrefix2.length, 0)
-            spannableStringToTextView.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringToTextView.length, 0)
-            spannableStringToTextView.append(totalOutPrefix)
+            totalOutText.setSpan(RelativeSizeSpan(1.6f), 0, totalOutLabel.length, 0)
+            totalOutText.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutLabel.length, 0)
+            totalOutText.setSpan(StyleSpan(Typeface.BOLD), 0, totalOutText.length, 0)
+            totalOutText.append(totalOutValue)
 
-            spannableStringToTextView2.setSpan(RelativeSizeSpan(1.5f), 0, totalOutPrefix4.length, 0)
-            spannableStringToTextView2.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutPrefix4.length, 0)
-            spannableStringToTextView2.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringToTextView2.length, 0)
-            spannableStringToTextView2.append(totalOutPrefix23)
+            bonusText.setSpan(RelativeSizeSpan(1.5f), 0, bonusLabel.length, 0)
+            bonusText.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, bonusLabel.length, 0)
+            bonusText.setSpan(StyleSpan(Typeface.BOLD), 0, bonusText.length, 0)
+            bonusText.append(bonusValue)
 
             //спаны для подарка
-            spannableStringToTextView3.setSpan(RelativeSizeSpan(1.5f), 0, totalOutPrefix5.length, 0)
-            spannableStringToTextView3.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, totalOutPrefix5.length, 0)
-            spannableStringToTextView3.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringToTextView3.length, 0)
-            spannableStringToTextView3.append(temp)
+            giftBoxText.setSpan(RelativeSizeSpan(1.5f), 0, giftBoxLabel.length, 0)
+            giftBoxText.setSpan(ForegroundColorSpan(Color.rgb(246, 239, 255)), 0, giftBoxLabel.length, 0)
+            giftBoxText.setSpan(StyleSpan(Typeface.BOLD), 0, giftBoxText.length, 0)
+            giftBoxText.append(giftBoxStatus)
 
 
             binding.balanceCurrentValue.text = Html.fromHtml(currentCurrency)
             binding.balanceRemainValue.text = Html.fromHtml(remainCurrency)
 
-            binding.mainTotalOut.text = spannableStringToTextView
-            binding.mainBonusTotal.text = spannableStringToTextView2
-            binding.mainGiftValue.text = spannableStringToTextView3
+            binding.mainTotalOut.text = totalOutText
+            binding.mainBonusTotal.text = bonusText
+            binding.mainGiftValue.text = giftBoxText
 
             if (Calendar.getInstance().timeInMillis / 1000 - lastGiftboxOpenTime > 86400) {
                 binding.boxLayout.background = resources.getDrawable(R.drawable.rectangle_12)

@@ -109,99 +109,99 @@ class MarsTaskScreenFragment : Fragment() {
         return binding.root
     }
 
-    internal fun onTapjoyState(xewedA: Long, xewedB: Long, xewedC: Long, xewedD: Long, xewedE: Long,
-                              xewedF: Long, xewedG: Long, xewedH: Long,
+    internal fun onTapjoyState(thresholdA: Long, thresholdB: Long, thresholdC: Long, thresholdD: Long, thresholdE: Long,
+                              thresholdF: Long, thresholdG: Long, thresholdH: Long,
                               it: StateTapJoy) {
         if (it == StateTapJoy.RELOAD_VALUES) {
-            if (totalMarsAdsView < xewedA) {
-                changeMarsToolbar(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarNext(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarNext(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarNext(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarNext(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarNext(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarNext(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedB) {
+            if (totalMarsAdsView < thresholdA) {
+                changeMarsToolbar(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarNext(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarNext(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarNext(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarNext(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarNext(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarNext(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdB) {
                 if (checkPayMarsAds == 0L) setMarsChanges(1)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbar(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarNext(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarNext(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarNext(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarNext(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarNext(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedC) {
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbar(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarNext(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarNext(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarNext(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarNext(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarNext(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdC) {
                 if (checkPayMarsAds == 1L) setMarsChanges(2)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbar(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarNext(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarNext(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarNext(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarNext(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedD) {
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbar(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarNext(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarNext(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarNext(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarNext(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdD) {
                 if (checkPayMarsAds == 2L) setMarsChanges(3)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarPrev(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbar(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarNext(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarNext(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarNext(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedE) {
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarPrev(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbar(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarNext(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarNext(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarNext(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdE) {
                 if (checkPayMarsAds == 3L) setMarsChanges(5)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarPrev(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarPrev(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbar(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarNext(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarNext(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedF) {
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarPrev(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarPrev(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbar(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarNext(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarNext(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdF) {
                 if (checkPayMarsAds == 5L) setMarsChanges(7)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarPrev(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarPrev(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarPrev(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbar(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarNext(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedG) {
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarPrev(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarPrev(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarPrev(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbar(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarNext(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdG) {
                 if (checkPayMarsAds == 7L) setMarsChanges(10)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarPrev(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarPrev(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarPrev(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarPrev(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbar(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarNext(toolMarsBindingH, xewedH, 50)
-            } else if (totalMarsAdsView < xewedH) {
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarPrev(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarPrev(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarPrev(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarPrev(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbar(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarNext(toolMarsBindingH, thresholdH, 50)
+            } else if (totalMarsAdsView < thresholdH) {
                 if (checkPayMarsAds == 10L) setMarsChanges(35)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarPrev(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarPrev(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarPrev(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarPrev(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarPrev(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbar(toolMarsBindingH, xewedH, 50)
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarPrev(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarPrev(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarPrev(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarPrev(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarPrev(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbar(toolMarsBindingH, thresholdH, 50)
             } else {
                 if (checkPayMarsAds == 35L) setMarsChanges(50)
-                changeMarsToolbarPrev(toolMarsBindingA, xewedA, 1)
-                changeMarsToolbarPrev(toolMarsBindingB, xewedB, 2)
-                changeMarsToolbarPrev(toolMarsBindingC, xewedC, 3)
-                changeMarsToolbarPrev(toolMarsBindingD, xewedD, 5)
-                changeMarsToolbarPrev(toolMarsBindingE, xewedE, 7)
-                changeMarsToolbarPrev(toolMarsBindingF, xewedF, 10)
-                changeMarsToolbarPrev(toolMarsBindingG, xewedG, 35)
-                changeMarsToolbarPrev(toolMarsBindingH, xewedH, 50)
+                changeMarsToolbarPrev(toolMarsBindingA, thresholdA, 1)
+                changeMarsToolbarPrev(toolMarsBindingB, thresholdB, 2)
+                changeMarsToolbarPrev(toolMarsBindingC, thresholdC, 3)
+                changeMarsToolbarPrev(toolMarsBindingD, thresholdD, 5)
+                changeMarsToolbarPrev(toolMarsBindingE, thresholdE, 7)
+                changeMarsToolbarPrev(toolMarsBindingF, thresholdF, 10)
+                changeMarsToolbarPrev(toolMarsBindingG, thresholdG, 35)
+                changeMarsToolbarPrev(toolMarsBindingH, thresholdH, 50)
             }
             binding.eqViewMarsAds.text = totalMarsAdsView.toString()
         }
@@ -228,8 +228,8 @@ class MarsTaskScreenFragment : Fragment() {
 
     private fun changeMarsToolbar(
         changedBar: ToolbarMarsTasBinding,
-        xewed: Long?,
-        xnagrada: Long?,
+        threshold: Long?,
+        reward: Long?,
     ) {
         changedBar.toolbarMrs.background =
             context?.resources?.getDrawable(R.drawable.rectangle_10)
@@ -247,43 +247,43 @@ class MarsTaskScreenFragment : Fragment() {
         changedBar.marsProgressBar.progressDrawable =
             context?.resources?.getDrawable(R.drawable.progress_mars_main)
         val prosmotreno = totalMarsAdsView
-        val prosmotretNeProsmotrennoe = xewed?.minus(prosmotreno)
+        val prosmotretNeProsmotrennoe = threshold?.minus(prosmotreno)
         changedBar.celTextSkok.text =
             "${prosmotretNeProsmotrennoe} видео"
-        val proc = 100 * prosmotreno / xewed!!
+        val proc = 100 * prosmotreno / threshold!!
         changedBar.celTextProgressSkok.text = "${proc}%"
         changedBar.celTextEweSkok.text =
-            "${xewed} реклам"
+            "${threshold} реклам"
         changedBar.marsNagrada.text =
-            "+${xnagrada}p"
+            "+${reward}p"
         changedBar.marsProgressBar.progress = proc.toInt()
     }
 
     private fun changeMarsToolbarNext(
         changedBar: ToolbarMarsTasBinding,
-        xewed: Long?,
-        xnagrada: Long?,
+        threshold: Long?,
+        reward: Long?,
     ) {
 
         val prosmotreno = totalMarsAdsView
-        val prosmotretNeProsmotrennoe = xewed?.minus(prosmotreno)
+        val prosmotretNeProsmotrennoe = threshold?.minus(prosmotreno)
         changedBar.celTextSkok.text =
             "${prosmotretNeProsmotrennoe} видео"
-        val proc = 100 * prosmotreno / xewed!!
+        val proc = 100 * prosmotreno / threshold!!
         changedBar.celTextProgressSkok.text = "${proc}%"
         changedBar.celTextEweSkok.text =
-            "${xewed} реклам"
+            "${threshold} реклам"
         changedBar.celTextPoluch.text = context?.getString(R.string.mars_text_poluch)
         changedBar.marsNagrada.text =
-            "+${xnagrada}p"
+            "+${reward}p"
 
         changedBar.marsProgressBar.progress = proc.toInt()
     }
 
     private fun changeMarsToolbarPrev(
         changedBar: ToolbarMarsTasBinding,
-        xewed: Long?,
-        xnagrada: Long?,
+        threshold: Long?,
+        reward: Long?,
     ) {
         // repaint style
         changedBar.toolbarMrs.background =
@@ -306,9 +306,9 @@ class MarsTaskScreenFragment : Fragment() {
         changedBar.celTextPoluch.text =
             context?.getString(R.string.mars_text_polucheno)
         changedBar.celTextSkok.text =
-            "${xewed} реклам"
+            "${threshold} реклам"
         changedBar.marsNagrada.text =
-            "+${xnagrada}p"
+            "+${reward}p"
         changedBar.marsProgressBar.progress =
             100
         //resize
