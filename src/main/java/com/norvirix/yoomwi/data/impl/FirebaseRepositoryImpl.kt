@@ -118,10 +118,10 @@ class FirebaseRepositoryImpl @Inject constructor(
             .get()
             .await()
 
-        val allCodeWaiting = mutableListOf<Code?>()
+        val recentCodes = mutableListOf<Code?>()
         queryCodesTime.documents.forEach { document ->
             val snapshot = document.reference.get().await()
-            allCodeWaiting.add(snapshot.toObject(Code::class.java))
+            recentCodes.add(snapshot.toObject(Code::class.java))
         }
 
         val allWaitingCodes = mutableListOf<WaitingCodeModel?>()
@@ -130,16 +130,16 @@ class FirebaseRepositoryImpl @Inject constructor(
             allWaitingCodes.add(snapshot.toObject(WaitingCodeModel::class.java))
         }
 
-        var countSum = 0L
-        allCodeWaiting.forEach { code ->
-            countSum += code?.cost ?: 0
+        var recentCodesCost = 0L
+        recentCodes.forEach { code ->
+            recentCodesCost += code?.cost ?: 0
         }
-        var countSum1 = 0L
+        var waitingCodesCost = 0L
         allWaitingCodes.forEach { code ->
-            countSum1 += code?.codeCost ?: 0
+            waitingCodesCost += code?.codeCost ?: 0
         }
 
-        val commonCount = countSum + countSum1
+        val commonCount = recentCodesCost + waitingCodesCost
 
         val ref = mFirestore
             .collection("meta-data")
@@ -231,11 +231,11 @@ class FirebaseRepositoryImpl @Inject constructor(
                         .get()
                         .await()
                     for (document in querySnapshot.documents) {
-                        val user2 = document.toObject(User::class.java)
-                        if (user2 != null) {
+                        val referrer = document.toObject(User::class.java)
+                        if (referrer != null) {
                             setNewBalance(
-                                user2.email,
-                                user2.balance,
+                                referrer.email,
+                                referrer.balance,
                                 countAmount(amount),
                                 true,
                                 TypeEvent.REFERRAL,
@@ -471,9 +471,9 @@ class FirebaseRepositoryImpl @Inject constructor(
                 .get()
                 .await()
             val refUsers = userSnapshot.documents.getOrNull(0)?.reference
-            val userTwo = refUsers?.get()?.await()?.toObject(User::class.java)
-            if (userTwo?.promocodeValueUsed.isNullOrEmpty()) {
-                if (userTwo == null || userTwo.usedPromo){
+            val promoUser = refUsers?.get()?.await()?.toObject(User::class.java)
+            if (promoUser?.promocodeValueUsed.isNullOrEmpty()) {
+                if (promoUser == null || promoUser.usedPromo){
                     emit(State.ErrorPhomocodeHas)
                 } else {
                     for (document in querySnapshot) {
@@ -484,7 +484,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                     }
                     refUsers?.update("usedPromo", true)?.await()
                     refUsers?.update("promocodeValueUsed", promocode)?.await()
-                    setNewBalance(userId, userTwo.balance, 15, true, TypeEvent.PROMO, false)
+                    setNewBalance(userId, promoUser.balance, 15, true, TypeEvent.PROMO, false)
                     emit(State.Success_Loading_Promocode)
                 }
             } else {
@@ -504,9 +504,9 @@ class FirebaseRepositoryImpl @Inject constructor(
             .get()
             .await()
         snapshot.forEach { document ->
-            val snaphot2 = document.reference.collection("history").get().await()
-            snaphot2.documents.forEach { doc2 ->
-                val data = doc2.toObject(HistoryUserUC::class.java)
+            val historySnapshot = document.reference.collection("history").get().await()
+            historySnapshot.documents.forEach { historyDocument ->
+                val data = historyDocument.toObject(HistoryUserUC::class.java)
                 data?.let { history.add(it) }
             }
         }

@@ -25,15 +25,15 @@ internal class FirebaseRepositoryImplLoadUserDataClosure(
     override suspend fun invoke(collector: FlowCollector<State>) {
         collector.emit(State.Loading)
         val userMail = account?.email ?: email ?: ""
-        var dis: DocumentReference? = null
+        var existingUser: DocumentReference? = null
         if (userMail.isNotEmpty()) {
             val query = repository.mFirestore.collection("users").whereEqualTo("email", userMail).limit(3).get().await()
 
-            dis = query.documents.getOrNull(0)?.let { doc -> doc.reference }
+            existingUser = query.documents.getOrNull(0)?.let { doc -> doc.reference }
         }
-        val clientData = dis ?: repository.mFirestore.collection("users").document()
+        val clientData = existingUser ?: repository.mFirestore.collection("users").document()
         val timestamp = Calendar.getInstance().timeInMillis / 1000
-        if (dis != null) {
+        if (existingUser != null) {
             Log.d("TAG", "Document exists")
             clientData.update("programVersion", BuildConfig.VERSION_CODE).await() // обновляем версию приложения для каждого пользователя
         } else {
@@ -70,11 +70,11 @@ internal class FirebaseRepositoryImplLoadUserDataClosure(
         val clientAfterSuccess = clientSnapshot?.toObject(User::class.java)
         val checkSizeCodesClient = repository.mFirestore.collection("waitingCodes").whereEqualTo("userId", clientSnapshot?.id).get().await().count()
 
-        val checkSizeCodesClient2 = checkSizeCodesClient.takeIf { it != 0 } ?: repository.mFirestore.collection("waitingCodes").whereEqualTo("userMail", clientAfterSuccess?.email).get().await().count()
+        val waitingCodeCount = checkSizeCodesClient.takeIf { it != 0 } ?: repository.mFirestore.collection("waitingCodes").whereEqualTo("userMail", clientAfterSuccess?.email).get().await().count()
 
-        clientAfterSuccess?.codeWaiting = checkSizeCodesClient2.toLong()
+        clientAfterSuccess?.codeWaiting = waitingCodeCount.toLong()
 
-        snapshot?.reference?.update("codeWaiting", checkSizeCodesClient2)?.await() // проверка кол-ва ожидающих заказов и внесение их в переменную
+        snapshot?.reference?.update("codeWaiting", waitingCodeCount)?.await() // проверка кол-ва ожидающих заказов и внесение их в переменную
 
         collector.emit(State.Success_User(clientAfterSuccess))
     }

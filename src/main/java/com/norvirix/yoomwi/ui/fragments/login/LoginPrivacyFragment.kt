@@ -92,7 +92,7 @@ class LoginPrivacyFragment : Fragment() {
         binding.loginPrivacyText.movementMethod = LinkMovementMethod.getInstance()
 
         activityViewModel.metaInfoState.observe(viewLifecycleOwner) {
-            val news = String.format(
+            val policy = String.format(
                 "<a href=\"%s\">" + binding.root.context
                     .getString(R.string.privacy_policy_login) + "</a> ", it.privacyUrl
             )
@@ -102,7 +102,7 @@ class LoginPrivacyFragment : Fragment() {
             )
             binding.loginPrivacyText.text = Html.fromHtml(
                 String.format(
-                    binding.root.context.getString(R.string.privacy_label), news, eula
+                    binding.root.context.getString(R.string.privacy_label), policy, eula
                 )
             )
             binding.loginPrivacyText.movementMethod = LinkMovementMethod.getInstance()
