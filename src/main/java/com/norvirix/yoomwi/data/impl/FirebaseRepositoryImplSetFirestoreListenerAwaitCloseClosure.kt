@@ -2,7 +2,7 @@ package com.norvirix.yoomwi.data.impl
 
 import com.google.firebase.firestore.ListenerRegistration
 
-internal class FirebaseRepositoryImplSetFirestoreListenerClosure1x1(
+internal class FirebaseRepositoryImplSetFirestoreListenerAwaitCloseClosure(
     private val subscription: ListenerRegistration?,
 ) : () -> Unit {
 
